@@ -1,0 +1,10 @@
+package com.ralsanex.DJW.model.model.login;
+
+/**
+ * onLoadSucess receives the raw array from WsRequest.registerInfo, never null, with its contents
+ * unchecked.
+ */
+public interface OnRegisterListener {
+    void onLoadSucess(String[] pRegisterInfo);
+    void onLoadFiler();
+}

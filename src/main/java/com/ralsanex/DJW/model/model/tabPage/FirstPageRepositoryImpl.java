@@ -1,0 +1,59 @@
+package com.ralsanex.DJW.model.model.tabPage;
+
+import com.ralsanex.DJW.model.model.wsRequestModel.AppLogoInfo;
+import com.ralsanex.DJW.model.model.wsRequestModel.MyFinance;
+import com.ralsanex.DJW.model.repository.FirstPageRepository;
+import com.ralsanex.DJW.model.webserviceXml.WsRequest;
+import com.ralsanex.DJW.presentation.view.views.ADInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Every list query here treats an empty list the same as null and calls onLoadFiler. onLoadSucess
+ * therefore always receives at least one item.
+ */
+public class FirstPageRepositoryImpl implements FirstPageRepository {
+    @Override
+    public void getBannerList(final OnLoadBannerFinishListener listener) {
+        // Banners and articles both arrive as ADInfo items, but they come from different service
+        // operations.
+        ArrayList<ADInfo> _bannerList = WsRequest.queryBannerList("bannerList");
+        if(_bannerList != null && _bannerList.size() > 0){
+            listener.onLoadSucess(_bannerList);
+        }else {
+            listener.onLoadFiler();
+        }
+    }
+
+    @Override
+    public void getBannerLogoList(final OnLoadBannerLogoFinishListener listener) {
+        ArrayList<AppLogoInfo> _logoList = WsRequest.queryAppLogoList("appMessageList");
+        if(_logoList != null && _logoList.size() > 0){
+            listener.onLoadSucess(_logoList);
+        }else {
+            listener.onLoadFiler();
+        }
+    }
+
+    @Override
+    public void getArticleList(OnLoadArticleFinishListener listener) {
+        ArrayList<ADInfo> _articleList = WsRequest.queryArticleMsgList("latestAfficheList");
+        if(_articleList != null && _articleList.size() > 0){
+            listener.onLoadSucess(_articleList);
+        }else {
+            listener.onLoadFiler();
+        }
+    }
+
+    @Override
+    public void getNewFinance(String pageNum, String way, final OnLoadFinanceFinishListener listener) {
+        // This is identical to SecondPageRepositoryImpl.getNewFinance, including the rule that an
+        // empty list counts as failure.
+        ArrayList<MyFinance> _financelist = WsRequest.queryNewFinance("myFinanceList", pageNum , way);
+        if(_financelist != null && _financelist.size() > 0){
+            listener.onLoadSucess(_financelist);
+        }else {
+            listener.onLoadFiler();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralsanex.DJW.model.repository;
+
+import com.ralsanex.DJW.model.model.Setting.MyBorrowListCallBackInListener;
+
+public interface MyBorrowPageRepository {
+    public void queryBorrowList(String timestamp, String phone, String pageNum, MyBorrowListCallBackInListener borrowListCallBackInListener);
+}

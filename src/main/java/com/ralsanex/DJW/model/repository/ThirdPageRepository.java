@@ -1,0 +1,9 @@
+package com.ralsanex.DJW.model.repository;
+
+import com.ralsanex.DJW.model.model.tabPage.OnLoadDebtFinishListener;
+import com.ralsanex.DJW.model.model.tabPage.OnTransDebtFinishListener;
+
+public interface ThirdPageRepository {
+    public void getDebtList(String timestamp, String token, OnLoadDebtFinishListener onLoadDebtFinishListener);
+    public void transDebtList(String userId, String token, String debtId, OnTransDebtFinishListener onTransDebtFinishListener);
+}

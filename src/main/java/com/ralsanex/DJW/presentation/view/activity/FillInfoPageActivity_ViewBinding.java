@@ -1,0 +1,134 @@
+package com.ralsanex.DJW.presentation.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ralsanex.DJW.R;
+import com.ralsanex.DJW.presentation.view.views.EditTextWithDel;
+
+/**
+ * Connects FillInfoPageActivity's bound fields and its loginPageClick handler to views found under
+ * source. unbind reverses every step.
+ */
+public class FillInfoPageActivity_ViewBinding<T extends FillInfoPageActivity> implements Unbinder {
+	protected T target;
+
+	private View view2131493056;
+
+	private View view2131493071;
+
+	private View view2131493073;
+
+	private View view2131493062;
+
+	@UiThread
+	public FillInfoPageActivity_ViewBinding(final T target, View source) {
+		this.target = target;
+
+		View view;
+		// A view that is both a field and a click target is looked up once. The raw view is kept
+		// so unbind can remove its listener.
+		view = Utils.findRequiredView(source, R.id.recharge_back, "field 'mBackView' and method 'loginPageClick'");
+		target.mBackView = Utils.castView(view, R.id.recharge_back, "field 'mBackView'", ImageView.class);
+		view2131493056 = view;
+		// Debounced so rapid repeated taps do not each reach loginPageClick.
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p0) {
+				target.loginPageClick(p0);
+			}
+		});
+		target.mNoValidateLayout = Utils.findRequiredViewAsType(source, R.id.login_bottom_layout,
+				"field 'mNoValidateLayout'", RelativeLayout.class);
+		target.mValidateLayout = Utils.findRequiredViewAsType(source, R.id.has_validate_layout, "field 'mValidateLayout'",
+				LinearLayout.class);
+		target.mRealNameET = Utils.findRequiredViewAsType(source, R.id.real_name, "field 'mRealNameET'", EditTextWithDel.class);
+		target.mIDCardTypeET = Utils.findRequiredViewAsType(source, R.id.user_id_card, "field 'mIDCardTypeET'", TextView.class);
+		target.mIDCardNoET = Utils.findRequiredViewAsType(source, R.id.user_card_no, "field 'mIDCardNoET'",
+				EditTextWithDel.class);
+		target.mCellPhone = Utils.findRequiredViewAsType(source, R.id.user_cellphone, "field 'mCellPhone'",
+				EditTextWithDel.class);
+		target.mSmsCodeET = Utils.findRequiredViewAsType(source, R.id.sms_code_et, "field 'mSmsCodeET'", EditTextWithDel.class);
+		target.mVolidateRealNameET = Utils.findRequiredViewAsType(source, R.id.volidate_realname_value,
+				"field 'mVolidateRealNameET'", TextView.class);
+		target.mVolidateTypeET = Utils.findRequiredViewAsType(source, R.id.volidate_cardtype_value, "field 'mVolidateTypeET'",
+				TextView.class);
+		target.mVolidateCardNoET = Utils.findRequiredViewAsType(source, R.id.volidate_cardno_value, "field 'mVolidateCardNoET'",
+				TextView.class);
+		target.mVolidateCellphoneET = Utils.findRequiredViewAsType(source, R.id.volidate_cellphone_value,
+				"field 'mVolidateCellphoneET'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.sms_code_button, "field 'mSendCodeTv' and method 'loginPageClick'");
+		target.mSendCodeTv = Utils.castView(view, R.id.sms_code_button, "field 'mSendCodeTv'", TextView.class);
+		view2131493071 = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p0) {
+				target.loginPageClick(p0);
+			}
+		});
+		view = Utils.findRequiredView(source, R.id.update_button, "field 'mSaveButton' and method 'loginPageClick'");
+		target.mSaveButton = Utils.castView(view, R.id.update_button, "field 'mSaveButton'", LinearLayout.class);
+		view2131493073 = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p0) {
+				target.loginPageClick(p0);
+			}
+		});
+		// real_name_layout is a click target only, with no field, so just the view is kept for
+		// later listener removal.
+		view = Utils.findRequiredView(source, R.id.real_name_layout, "method 'loginPageClick'");
+		view2131493062 = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p0) {
+				target.loginPageClick(p0);
+			}
+		});
+	}
+
+	@Override
+	@CallSuper
+	public void unbind() {
+		T target = this.target;
+		// Guards against a second unbind.
+		if (target == null)
+			throw new IllegalStateException("Bindings already cleared.");
+
+		target.mBackView = null;
+		target.mNoValidateLayout = null;
+		target.mValidateLayout = null;
+		target.mRealNameET = null;
+		target.mIDCardTypeET = null;
+		target.mIDCardNoET = null;
+		target.mCellPhone = null;
+		target.mSmsCodeET = null;
+		target.mVolidateRealNameET = null;
+		target.mVolidateTypeET = null;
+		target.mVolidateCardNoET = null;
+		target.mVolidateCellphoneET = null;
+		target.mSendCodeTv = null;
+		target.mSaveButton = null;
+
+		view2131493056.setOnClickListener(null);
+		view2131493056 = null;
+		view2131493071.setOnClickListener(null);
+		view2131493071 = null;
+		view2131493073.setOnClickListener(null);
+		view2131493073 = null;
+		view2131493062.setOnClickListener(null);
+		view2131493062 = null;
+
+		// Cleared last, so any later unbind hits the check above.
+		this.target = null;
+	}
+}

@@ -1,0 +1,142 @@
+package com.ralsanex.DJW.presentation.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ralsanex.DJW.R;
+
+public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unbinder {
+    protected T target;
+
+    /**
+     * Each clickable view is kept here only so unbind() can remove its listener.
+     */
+    private View view2131493003;
+    private View view2131493190;
+    private View view2131493192;
+    private View view2131493194;
+    private View view2131493191;
+    private View view2131493193;
+
+    @UiThread
+    public MyDebtActivity_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequiredView throws if the layout lacks this id, and the description string appears
+        // in that error. castView throws if the view is not the field's type.
+        view = Utils.findRequiredView(source, R.id.login_back, "field 'mBackView' and method 'clickBack'");
+        target.mBackView = Utils.castView(view, R.id.login_back, "field 'mBackView'", ImageView.class);
+        view2131493003 = view;
+        // The debouncing listener drops a click that arrives while a previous click is still
+        // pending, so a fast double tap calls clickBack once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickBack(p0);
+            }
+        });
+        // Views with no click handler are fetched and type-checked in one step.
+        target.mBorrowTitle = Utils.findRequiredViewAsType(source, R.id.debt_title, "field 'mBorrowTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.can_transfer_debt,
+                "field 'mSuccessBorrow' and method 'clickBack'");
+        target.mSuccessBorrow = Utils.castView(view, R.id.can_transfer_debt, "field 'mSuccessBorrow'", TextView.class);
+        view2131493190 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickBack(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.transfering_debt,
+                "field 'mInviteBorrow' and method 'clickBack'");
+        target.mInviteBorrow = Utils.castView(view, R.id.transfering_debt, "field 'mInviteBorrow'", TextView.class);
+        view2131493192 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickBack(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.success_transfer_debt,
+                "field 'mBackingBorrow' and method 'clickBack'");
+        target.mBackingBorrow = Utils.castView(view, R.id.success_transfer_debt, "field 'mBackingBorrow'", TextView.class);
+        view2131493194 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickBack(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.fail_transfer_debt,
+                "field 'mRecoveryBorrow' and method 'clickBack'");
+        target.mRecoveryBorrow = Utils.castView(view, R.id.fail_transfer_debt, "field 'mRecoveryBorrow'", TextView.class);
+        view2131493191 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickBack(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.buy_debt,
+                "field 'mBackBorrow' and method 'clickBack'");
+        target.mBackBorrow = Utils.castView(view, R.id.buy_debt, "field 'mBackBorrow'", TextView.class);
+        view2131493193 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickBack(p0);
+            }
+        });
+        target.mRatingRecyclerView = Utils.findRequiredViewAsType(source, R.id.second_finance_listview, "field 'mRatingRecyclerView'", RecyclerView.class);
+        target.mNoDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'mNoDataView'", TextView.class);
+        target.mSignTv = Utils.findRequiredViewAsType(source, R.id.can_trans_sign, "field 'mSignTv'", TextView.class);
+        target.mSignDivide = Utils.findRequiredViewAsType(source, R.id.can_trans_sign_divide, "field 'mSignDivide'", TextView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind() fails here rather than touching views that were already released.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mBackView = null;
+        target.mBorrowTitle = null;
+        target.mSuccessBorrow = null;
+        target.mInviteBorrow = null;
+        target.mBackingBorrow = null;
+        target.mRecoveryBorrow = null;
+        target.mBackBorrow = null;
+        target.mRatingRecyclerView = null;
+        target.mNoDataView = null;
+        target.mSignTv = null;
+        target.mSignDivide = null;
+
+        // Removing the listeners drops their reference to the activity, so the views no longer
+        // keep it reachable.
+        view2131493003.setOnClickListener(null);
+        view2131493003 = null;
+        view2131493190.setOnClickListener(null);
+        view2131493190 = null;
+        view2131493192.setOnClickListener(null);
+        view2131493192 = null;
+        view2131493194.setOnClickListener(null);
+        view2131493194 = null;
+        view2131493191.setOnClickListener(null);
+        view2131493191 = null;
+        view2131493193.setOnClickListener(null);
+        view2131493193 = null;
+
+        // Null target marks this binding as spent for the check above.
+        this.target = null;
+    }
+}

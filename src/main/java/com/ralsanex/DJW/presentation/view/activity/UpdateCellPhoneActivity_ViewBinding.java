@@ -1,0 +1,114 @@
+package com.ralsanex.DJW.presentation.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ralsanex.DJW.R;
+import com.ralsanex.DJW.presentation.view.views.EditTextWithDel;
+
+/**
+ * Wires fields and clicks for UpdateCellPhoneActivity; unbind() clears everything and can run only
+ * once.
+ */
+public class UpdateCellPhoneActivity_ViewBinding<T extends UpdateCellPhoneActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Clickable views are kept so unbind() can remove their listeners.
+   */
+  private View view2131493003;
+
+  private View view2131493097;
+
+  private View view2131493273;
+
+  private View view2131493073;
+
+  @UiThread
+  public UpdateCellPhoneActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.login_back, "field 'mBackView' and method 'loginPageClick'");
+    target.mBackView = Utils.castView(view, R.id.login_back, "field 'mBackView'", ImageView.class);
+    view2131493003 = view;
+    // A debouncing listener drops rapid repeat taps, so one tap calls loginPageClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.loginPageClick(p0);
+      }
+    });
+    // These fields take no clicks, so only the view is looked up and typed.
+    target.mOldPswET = Utils.findRequiredViewAsType(source, R.id.old_user_psw, "field 'mOldPswET'", EditTextWithDel.class);
+    target.mNewPswET = Utils.findRequiredViewAsType(source, R.id.new_user_psw_divid, "field 'mNewPswET'", EditTextWithDel.class);
+    target.mPswCode = Utils.findRequiredViewAsType(source, R.id.with_draw_sms, "field 'mPswCode'", EditTextWithDel.class);
+    view = Utils.findRequiredView(source, R.id.send_code, "field 'mSendCode' and method 'loginPageClick'");
+    target.mSendCode = Utils.castView(view, R.id.send_code, "field 'mSendCode'", TextView.class);
+    view2131493097 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.loginPageClick(p0);
+      }
+    });
+    target.mNewPhoneCode = Utils.findRequiredViewAsType(source, R.id.new_phone_sms, "field 'mNewPhoneCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.new_phone_send_code, "field 'mNewSendCode' and method 'loginPageClick'");
+    target.mNewSendCode = Utils.castView(view, R.id.new_phone_send_code, "field 'mNewSendCode'", TextView.class);
+    view2131493273 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.loginPageClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.update_button, "field 'mUpdateButton' and method 'loginPageClick'");
+    target.mUpdateButton = Utils.castView(view, R.id.update_button, "field 'mUpdateButton'", LinearLayout.class);
+    view2131493073 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.loginPageClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, so onDestroy must remain the only caller.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mBackView = null;
+    target.mOldPswET = null;
+    target.mNewPswET = null;
+    target.mPswCode = null;
+    target.mSendCode = null;
+    target.mNewPhoneCode = null;
+    target.mNewSendCode = null;
+    target.mUpdateButton = null;
+
+    // Removing the listeners stops the views from holding a reference to the activity after
+    // unbinding.
+    view2131493003.setOnClickListener(null);
+    view2131493003 = null;
+    view2131493097.setOnClickListener(null);
+    view2131493097 = null;
+    view2131493273.setOnClickListener(null);
+    view2131493273 = null;
+    view2131493073.setOnClickListener(null);
+    view2131493073 = null;
+
+    // Clearing target marks the bindings as released for the guard above.
+    this.target = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.ralsanex.DJW.presentation.view.iview;
+
+import com.ralsanex.DJW.model.model.wsRequestModel.MyCreditorRights;
+import com.ralsanex.DJW.model.model.wsRequestModel.MySuccessRights;
+
+import java.util.ArrayList;
+
+/**
+ * Creditor rights lists, plus raw string results for adding or cancelling a debt transfer.
+ */
+public interface IMyDebtPageView {
+
+    void callBackRightList(ArrayList<MyCreditorRights> financeList);
+
+    void callBackSuccessRightList(ArrayList<MySuccessRights> financeList);
+
+    void addTransDebtRightList(String[] result);
+
+    void cancelTransDebtRightList(String[] result);
+}

@@ -1,0 +1,10 @@
+package com.ralsanex.DJW.presentation.view.iview;
+
+import com.ralsanex.DJW.model.model.wsRequestModel.RatingInfoCallBack;
+
+public interface IRatingInfoView {
+    /**
+     * Receives the rating result as a RatingInfoCallBack.
+     */
+    void callBackBindInfoInfo(RatingInfoCallBack ratingInfoCallBack);
+}

@@ -1,0 +1,16 @@
+package com.ralsanex.DJW.presentation.view.iview;
+
+import com.ralsanex.DJW.model.model.wsRequestModel.MyDebt;
+
+import java.util.ArrayList;
+
+/**
+ * ThirdFragment implements this. pullType is one of its PULL_DOWN_REFRESH or PULL_UP_REFRESH
+ * values.
+ */
+public interface IThirdPageView {
+
+    void showDebtListResult(int pullType, ArrayList<MyDebt> financeList);
+
+    void callBackUpdateInfo(String[] info);
+}

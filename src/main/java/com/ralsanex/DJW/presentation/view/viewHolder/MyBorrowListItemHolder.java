@@ -1,0 +1,63 @@
+package com.ralsanex.DJW.presentation.view.viewHolder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ralsanex.DJW.R;
+import com.ralsanex.DJW.model.model.wsRequestModel.MyBorrow;
+
+/**
+ * Basic my-borrow row with eight text views. The invite row repeats this layout and adds two more
+ * views.
+ */
+public class MyBorrowListItemHolder extends RecyclerView.ViewHolder {
+
+    @BindView(R.id.myborrow_value1)
+    TextView mValue1;
+    @BindView(R.id.myborrow_value2)
+    TextView mValue2;
+    @BindView(R.id.myborrow_value3)
+    TextView mValue3;
+    @BindView(R.id.myborrow_value4)
+    TextView mValue4;
+    @BindView(R.id.myborrow_value5)
+    TextView mValue5;
+    @BindView(R.id.myborrow_value6)
+    TextView mValue6;
+    @BindView(R.id.myborrow_value7)
+    TextView mValue7;
+    @BindView(R.id.myborrow_value8)
+    TextView mValue8;
+
+
+    public MyBorrowListItemHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void setData(MyBorrow mf) {
+        updateView(mf);
+    }
+
+    /**
+     * A null item leaves every view unchanged, so a recycled row keeps the previous item's text.
+     */
+    private void updateView(MyBorrow mf) {
+        if (mf != null) {
+            mValue1.setText(mf.Borrower);
+            mValue2.setText(mf.BorrowTitle);
+            mValue3.setText(mf.borrowayStr);
+            mValue4.setText(mf.paymentModeStr);
+            // Units are appended here: "元" on the amount and "%" on the rate.
+            mValue5.setText(mf.InvestAmount+ "元");
+            mValue6.setText(mf.AnnualRate+"%");
+            mValue7.setText(mf.deadlineStr);
+            mValue8.setText(mf.PublishTime);
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.ralsanex.DJW.presentation.view.viewHolder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralsanex.DJW.R;
+
+/**
+ * Binds the holder's nine fields to views in the item layout and clears them again on unbind.
+ */
+public class MyDebtListItemHolder_ViewBinding<T extends MyDebtListItemHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MyDebtListItemHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Throws if the layout lacks this id or the view is not a TextView. Every id in the layout
+    // must therefore be present, and a missing one fails here rather than later at setText.
+    target.mValue1 = Utils.findRequiredViewAsType(source, R.id.myborrow_value1, "field 'mValue1'", TextView.class);
+    target.mValue2 = Utils.findRequiredViewAsType(source, R.id.myborrow_value2, "field 'mValue2'", TextView.class);
+    target.mValue3 = Utils.findRequiredViewAsType(source, R.id.myborrow_value3, "field 'mValue3'", TextView.class);
+    target.mValue4 = Utils.findRequiredViewAsType(source, R.id.myborrow_value4, "field 'mValue4'", TextView.class);
+    target.mValue5 = Utils.findRequiredViewAsType(source, R.id.myborrow_value5, "field 'mValue5'", TextView.class);
+    target.mValue6 = Utils.findRequiredViewAsType(source, R.id.myborrow_value6, "field 'mValue6'", TextView.class);
+    target.mValue7 = Utils.findRequiredViewAsType(source, R.id.myborrow_value7, "field 'mValue7'", TextView.class);
+    // Assignment order does not matter, because each lookup is independent of the others.
+    target.mValue9 = Utils.findRequiredViewAsType(source, R.id.myborrow_value9, "field 'mValue9'", TextView.class);
+    target.mValue8 = Utils.findRequiredViewAsType(source, R.id.myborrow_value8, "field 'mValue8'", TextView.class);
+  }
+
+  /**
+   * Overrides must call super so the fields and target are cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, since target is set to null at the end of the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mValue1 = null;
+    target.mValue2 = null;
+    target.mValue3 = null;
+    target.mValue4 = null;
+    target.mValue5 = null;
+    target.mValue6 = null;
+    target.mValue7 = null;
+    target.mValue9 = null;
+    target.mValue8 = null;
+
+    this.target = null;
+  }
+}
