@@ -13,24 +13,25 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Runs the main looper until the condition holds, failing after 15 seconds. */
-    public static void waitFor(String what, Callable<Boolean> condition) {
+    /**
+     * Runs the main looper until the condition holds (a condition that throws counts as not yet),
+     * failing after 15 seconds.
+     */
+    public static void waitFor(String what, Callable<Boolean> condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
-        try {
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
                 }
-                if (System.currentTimeMillis() > end) {
-                    fail("timed out waiting for " + what);
-                }
-                Thread.sleep(20);
+            } catch (Exception notYet) {
+                // checked again on the next turn
             }
-        } catch (AssertionError e) {
-            throw e;
-        } catch (Exception e) {
-            throw new AssertionError(what, e);
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            Thread.sleep(20);
         }
     }
 }
