@@ -1,0 +1,50 @@
+package com.ralsanex.DJW.model.webserviceXml;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ralsanex.DJW.TestServer;
+import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
+import com.ralsanex.DJW.model.model.wsRequestModel.MyFinance;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WsRequestTest {
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+    }
+
+    @Test
+    public void loginChecksThePassword() {
+        LoginInfo good = WsRequest.loginUser("login", "13800138000", "demo123");
+        assertEquals("1", good.loginStatus);
+        assertEquals("13800138000", WsRequest.findUserDetailInfo("userInformationDetail", good.userId).cellPhone);
+
+        LoginInfo wrong = WsRequest.loginUser("login", "13800138000", "wrong");
+        assertEquals("0", wrong.loginStatus);
+        assertEquals("", wrong.userId);
+    }
+
+    @Test
+    public void newUserProductListIsReadByPosition() {
+        ArrayList<MyFinance> list = WsRequest.queryNewFinance("myFinanceList", "1", "7");
+        assertFalse(list.isEmpty());
+        for (MyFinance f : list) {
+            assertEquals("7", f.borrowWay);
+            Long.parseLong(f.financeId);
+            Float.parseFloat(f.schedules);
+            assertTrue(f.borrowAmount.contains("万") || f.borrowAmount.contains("元"));
+        }
+    }
+}
