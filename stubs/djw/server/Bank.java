@@ -565,7 +565,7 @@ class Bank {
         if (!u.tradePwd.equals(pwd)) {
             return N.status("0", "交易密码错误");
         }
-        if (d == null || d.status != 2 || remainDays(d) < 0) {
+        if (d == null || d.status != 2 || remainDays(d) <= 0) {
             return N.status("0", "该债权不在转让中");
         }
         if (d.sellerId == u.id) {
@@ -1109,7 +1109,7 @@ class Bank {
     private static long remainDays(Debt d) {
         try {
             Date end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(d.endTime);
-            return (long) Math.ceil((end.getTime() - System.currentTimeMillis()) / 86400000.0);
+            return Math.max(0, (long) Math.ceil((end.getTime() - System.currentTimeMillis()) / 86400000.0));
         } catch (Exception e) {
             return 0;
         }
