@@ -32,7 +32,10 @@ public class LogoSplashActivity extends BaseActivity {
      * How long the splash picture stays, in ms.
      */
     private static final int SPLASH_TIME = 2000;
-    private static final int[] GUIDE_IMAGES = {R.drawable.guide_page1, R.drawable.guide_page2, R.drawable.guide_page3};
+    /**
+     * The guide pages; no guide art exists, so each page is a plain colour.
+     */
+    private static final int[] GUIDE_COLORS = {Color.rgb(0xff, 0xe0, 0xb2), Color.rgb(0xc8, 0xe6, 0xc9), Color.rgb(0xbb, 0xde, 0xfb)};
 
     @BindView(R.id.splash_view)
     ImageView mSplashView;
@@ -82,7 +85,7 @@ public class LogoSplashActivity extends BaseActivity {
     private void initGuide() {
         mPointLayout.removeAllViews();
         int size = (int) (8 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < GUIDE_IMAGES.length; i++) {
+        for (int i = 0; i < GUIDE_COLORS.length; i++) {
             ImageView point = new ImageView(this);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
             lp.setMargins(size / 2, 0, size / 2, 0);
@@ -91,7 +94,7 @@ public class LogoSplashActivity extends BaseActivity {
         mVp.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return GUIDE_IMAGES.length;
+                return GUIDE_COLORS.length;
             }
 
             @Override
@@ -101,9 +104,8 @@ public class LogoSplashActivity extends BaseActivity {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                ImageView page = new ImageView(LogoSplashActivity.this);
-                page.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                page.setImageResource(GUIDE_IMAGES[position]);
+                View page = new View(LogoSplashActivity.this);
+                page.setBackgroundColor(GUIDE_COLORS[position]);
                 container.addView(page);
                 return page;
             }
@@ -132,7 +134,7 @@ public class LogoSplashActivity extends BaseActivity {
             dot.setColor(i == position ? Color.rgb(0xff, 0x6a, 0x00) : Color.LTGRAY);
             ((ImageView) mPointLayout.getChildAt(i)).setImageDrawable(dot);
         }
-        mStartTv.setVisibility(position == GUIDE_IMAGES.length - 1 ? View.VISIBLE : View.GONE);
+        mStartTv.setVisibility(position == GUIDE_COLORS.length - 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
