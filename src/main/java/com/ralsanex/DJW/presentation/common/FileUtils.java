@@ -16,7 +16,7 @@ import java.io.IOException;
 
 /**
  * Toasts from any thread, and the login file: the "+"-joined login fields, stored Base64-encoded in
- * the app's own (external when there is one) storage. BaseApplication calls init first.
+ * the app's own storage. BaseApplication calls init first.
  */
 public class FileUtils {
 
@@ -37,8 +37,7 @@ public class FileUtils {
     }
 
     private static File file(String fileName) {
-        File dir = sContext.getExternalFilesDir(null);
-        return new File(dir != null ? dir : sContext.getFilesDir(), fileName);
+        return new File(sContext.getFilesDir(), fileName);
     }
 
     public static void saveBase64File(String content, String fileName) {

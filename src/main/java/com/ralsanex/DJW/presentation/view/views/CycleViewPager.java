@@ -57,7 +57,6 @@ public class CycleViewPager extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(getContext());
         mViewPager = new ViewPager(getContext());
-        mViewPager.setId(View.generateViewId());
         root.addView(mViewPager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mIndicatorLayout = new LinearLayout(getContext());
         int pad = dp(6);
