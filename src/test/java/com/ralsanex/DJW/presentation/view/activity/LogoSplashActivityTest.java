@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,29 +29,7 @@ import java.util.List;
  * The launcher: splash, guide, and its start button leading to the main screen's four tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LogoSplashActivityTest.WaitingSystemClock.class)
 public class LogoSplashActivityTest {
-
-    /**
-     * Robolectric's SystemClock.sleep only moves its clock on, so the home page's notice ticker
-     * (a thread that sleeps 5 s between posts) would flood the main looper; off the main thread
-     * this one waits as a device does.
-     */
-    @Implements(SystemClock.class)
-    public static class WaitingSystemClock extends ShadowPausedSystemClock {
-        @Implementation
-        protected static void sleep(long millis) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                ShadowPausedSystemClock.advanceBy(Duration.ofMillis(millis));
-                return;
-            }
-            try {
-                Thread.sleep(millis);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
 
     @Before
     public void startServer() {
