@@ -490,8 +490,9 @@ public class WsRequest {
                     int num = infoMore.getPropertyCount();
                     // The nested fields are gated by the property count, not by name. With 3
                     // properties idCard is read, with 4 cellPhone is added, and with 5 isForeigner
-                    // is added. With 1 or 2 properties none of them is read.
+                    // is added. userName (shown on the account tab) is read whenever there is one.
                     if (num > 0) {
+                        info.userName = infoMore.getProperty("userName").toString();
                         if (num >= 3) {
                             info.idCard = infoMore.getProperty("idCard").toString();
                         }

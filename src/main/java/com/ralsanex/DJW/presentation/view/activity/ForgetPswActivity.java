@@ -265,6 +265,7 @@ public class ForgetPswActivity extends BaseActivity implements IForgetPswPageVie
 
 	@Override
 	public void callBackUpdateInfo(final String[] info) {
+		hideLoad();
 		if (info != null && info.length > 0) {
 			if ("1".equals(info[0])) {
 				BaseApplication.postRunOnUiThread(new Runnable() {
