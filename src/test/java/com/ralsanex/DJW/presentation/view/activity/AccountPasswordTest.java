@@ -12,8 +12,10 @@ import static org.junit.Assert.assertFalse;
 import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.TestServer;
 import com.ralsanex.DJW.Ui;
+import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
 import com.ralsanex.DJW.model.webserviceXml.WsRequest;
 import com.ralsanex.DJW.presentation.application.BaseApplication;
+import com.ralsanex.DJW.presentation.common.FileUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +104,19 @@ public class AccountPasswordTest {
         Ui.waitFor("trade page closed", trade::isFinishing);
         assertEquals("0", WsRequest.updateUserPsw("updateloginpass", userId, "deal", "d5", "deal44", "d5")[0]);
         assertEquals("1", login(phone, "new333"));
+    }
+
+    @Test
+    public void expiredLoginIsSentToTheLoginScreen() throws Exception {
+        LoginInfo gone = new LoginInfo();
+        gone.userId = "999999";
+        FileUtils.updateLoginInfoFile(gone);
+        UpdatePswActivity update = Robolectric.buildActivity(UpdatePswActivity.class).setup().get();
+        type(update, R.id.old_user_psw, "old111");
+        type(update, R.id.new_user_psw_divid, "new333");
+        type(update, R.id.confirm_new_user_psw, "new333");
+        next(update, LoginActivity.class, () -> click(update, R.id.update_button));
+        waitToast("登录已失效，请重新登录");
     }
 
     private static ForgetPswActivity openForget() throws Exception {
