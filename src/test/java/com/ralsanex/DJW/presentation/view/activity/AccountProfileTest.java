@@ -97,7 +97,7 @@ public class AccountProfileTest {
         click(update, R.id.send_code);
         type(update, R.id.new_user_psw_divid, newPhone);
         click(update, R.id.new_phone_send_code);
-        Ui.waitFor("both codes sent", () -> ShadowToast.shownToastCount() == 2);
+        Ui.waitFor("both codes sent", () -> ShadowToast.shownToastCount() >= 2 && TestServer.get().smsCode(newPhone) != null);
         type(update, R.id.with_draw_sms, TestServer.get().smsCode(phone));
         click(update, R.id.update_button);
         assertEquals("请输入新手机验证码", ShadowToast.getTextOfLatestToast());
