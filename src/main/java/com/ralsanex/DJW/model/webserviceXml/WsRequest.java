@@ -1587,8 +1587,9 @@ public class WsRequest {
                     int auditRecordNumber = bankRecordObject.getPropertyCount();
                     ArrayList<UserBank> auditRecordList = new ArrayList<UserBank>();
                     if (auditRecordNumber > 0) {
-                        for (int i = 0; i < auditRecordNumber; i++) {
+                        for (int i = 2; i < soapChilds.getPropertyCount(); i++) {
                             try {
+                                bankRecordObject = (SoapObject) soapChilds.getProperty(i);
                                 UserBank auditRS = new UserBank();
                                 String id = bankRecordObject.getProperty(0).toString();
                                 auditRS.id = id;

@@ -164,8 +164,8 @@ public class SettingPresenter implements Presenter {
     }
 
     /**
-     * Uses the same callback as updatePsw and updateBankCard. A view that issues more than one of
-     * these cannot tell which request a result answers.
+     * Uses the same callback as updatePsw. A view that issues both cannot tell which request a
+     * result answers.
      */
     public void bindBankCard(String userId, String cellPhone, String cardUserName, String password,
                              String bankCard, String province, String city, String bankName, String subBankName) {
@@ -189,12 +189,12 @@ public class SettingPresenter implements Presenter {
 
                     @Override
                     public void onLoadSucess(String[] result) {
-                        mUpdateView.callBackUpdateInfo(result);
+                        mUpdateView.callBackUpdateBindInfo(result);
                     }
 
                     @Override
                     public void onLoadFiler() {
-                        mUpdateView.callBackUpdateInfo(null);
+                        mUpdateView.callBackUpdateBindInfo(null);
                     }
                 });
     }

@@ -191,7 +191,7 @@ public class PersonalRatingActivity extends BaseActivity implements IRatingInfoV
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
                         mAdapter.setFinanceData(mRatinglist);
-                    }else{
+                    }else if(mPageNum == 1){
                         mNoDataView.setVisibility(View.VISIBLE);
                         mRatingRecyclerView.setVisibility(View.GONE);
                     }

@@ -225,11 +225,11 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Only a card with status "已绑定" is updated; updating sends the
-                                    // stored bank and branch names, not the edited ones. Any other
-                                    // state, or no card, goes through binding.
+                                    // Only a card with status "已绑定" is updated, with the bank and
+                                    // branch as edited. Any other state, or no card, goes through
+                                    // binding.
                                     if (mUserBank != null && "已绑定".equals(mUserBank.cardStatus)) {
-                                        mPresenter.updateBankCard(mUserBank.id, mUserBank.bankName, mUserBank.branchBankName, bankCard, transPsw, priviceNo, cityNo);
+                                        mPresenter.updateBankCard(mUserBank.id, mRechargeMoney.getText().toString(), bankName, bankCard, transPsw, priviceNo, cityNo);
                                     } else {
                                         // Binding sends the bank name picked in the dialog and the
                                         // mRealName text as the last two arguments.
