@@ -16,6 +16,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Voucher row: one image and two text fields, all bound in the constructor.
  */
 public class PersonalCashListItemHolder extends RecyclerView.ViewHolder {
+    /**
+     * The host of the voucher images, a setting like Sysconfig._url.
+     */
+    public static String sImageHost = "http://www.lending-app.example/";
     @BindView(R.id.cash_item_img)
     ImageView mValue1;
     @BindView(R.id.cash_title)
@@ -38,7 +42,7 @@ public class PersonalCashListItemHolder extends RecyclerView.ViewHolder {
             // The ImageLoader singleton must be initialised with a configuration before this call.
             // imgPath is appended to a base that already ends with a slash, so it should not start
             // with one.
-            ImageLoader.getInstance().displayImage("http://www.lending-app.example/" + cashModel.imgPath,mValue1);
+            ImageLoader.getInstance().displayImage(sImageHost + cashModel.imgPath,mValue1);
             mValue2.setText(cashModel.voucherName);
             // The label is prefixed directly, with no separator.
             mValue3.setText("到期时间"+ cashModel.andTime);

@@ -19,6 +19,7 @@ import com.ralsanex.DJW.model.webserviceXml.WsRequest;
 import com.ralsanex.DJW.presentation.application.BaseApplication;
 import com.ralsanex.DJW.presentation.common.FileUtils;
 import com.ralsanex.DJW.presentation.view.fragments.FourthFragment;
+import com.ralsanex.DJW.presentation.view.viewHolder.PersonalCashListItemHolder;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ public abstract class MoneyBaseTest {
 
     @Before
     public void startServer() {
-        TestServer.get();
+        PersonalCashListItemHolder.sImageHost = TestServer.get().url().replace("ws/WebService", "");
         BaseApplication.sLoginInfo = null;
     }
 
