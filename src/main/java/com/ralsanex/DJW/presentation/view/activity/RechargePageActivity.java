@@ -156,10 +156,11 @@ public class RechargePageActivity extends BaseActivity implements IRechargePageV
                 finish();
                 break;
             case R.id.update_button:
-                // The amount is whole units with a minimum of 50. For example, "49" is refused and
-                // " 50 " passes. The text is trimmed only for this check and is sent as typed.
+                // The amount is whole units with a minimum of 50. For example, "49" and "100.5"
+                // are refused and " 50 " passes. The text is trimmed only for this check and is
+                // sent as typed.
                 final String money = mRechargeMoney.getText().toString();
-                if ("".equals(money) || Integer.parseInt(money.trim()) < 50) {
+                if (!money.trim().matches("\\d{1,9}") || Integer.parseInt(money.trim()) < 50) {
                     FileUtils.showToast(this, "充值金额不能少于50");
                     return;
                 }

@@ -172,9 +172,9 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
                     // an empty or unreadable amount counts as below the minimum
                     boolean belowMinimum;
                     try {
-                        // The amount must be at least 50. For example, "49.9" and "abc" are
-                        // rejected and "50" passes.
-                        belowMinimum = money.isEmpty() || Double.parseDouble(money) < 50;
+                        // The amount must be whole yuan and at least 50. For example, "49",
+                        // "50.5" and "abc" are rejected and "50" passes.
+                        belowMinimum = money.isEmpty() || Long.parseLong(money) < 50;
                     } catch (NumberFormatException e) {
                         belowMinimum = true;
                     }

@@ -84,8 +84,11 @@ public abstract class MoneyBaseTest {
 
     /** Taps a view and lets the main looper run, as a frame would, before the next tap. */
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            a.findViewById(id).performClick();
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     static void type(Activity a, int id, String text) {

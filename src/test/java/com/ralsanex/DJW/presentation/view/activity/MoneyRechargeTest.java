@@ -49,4 +49,14 @@ public class MoneyRechargeTest extends MoneyBaseTest {
         LoginInfo after = WsRequest.findUserDetailInfo("userInformationDetail", "2");
         assertEquals(before.usableSum, after.usableSum);
     }
+
+    @Test
+    public void refusesAnAmountThatIsNotWholeYuan() throws Exception {
+        logIn("2");
+        RechargePageActivity page = openFromAccountTab(R.id.recharge_button);
+        type(page, R.id.recharge_money, "100.5");
+        click(page, R.id.update_button);
+        waitForToast("充值金额不能少于50");
+        assertEquals(View.GONE, page.findViewById(R.id.webView).getVisibility());
+    }
 }

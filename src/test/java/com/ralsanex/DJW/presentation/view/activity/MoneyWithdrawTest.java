@@ -15,6 +15,7 @@ import com.ralsanex.DJW.model.webserviceXml.WsRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Withdrawing, the withdrawal records and cancelling one, from the account tab's withdraw button.
@@ -71,6 +72,28 @@ public class MoneyWithdrawTest extends MoneyBaseTest {
         waitForToast("取消提现成功");
         LoginInfo after = WsRequest.findUserDetailInfo("userInformationDetail", USER);
         assertEquals(sum(usable) + 90, sum(after.usableSum), 0.001);
+    }
+
+    @Test
+    public void checksTheFormAndShowsTheServersRefusal() throws Exception {
+        LoginInfo before = logIn(USER);
+        WithDrawActivity page = openFromAccountTab(R.id.withdraw_button);
+        Ui.waitFor("the user's card", () -> !text(page, R.id.recharge_idcard).isEmpty());
+        type(page, R.id.with_draw_sms, "123456");
+        for (String money : new String[]{"49", "50.5"}) {
+            type(page, R.id.with_draw_money, money);
+            click(page, R.id.update_button);
+            waitForToast("余额不能少于50元");
+            ShadowToast.reset();
+        }
+        type(page, R.id.with_draw_money, "80");
+        click(page, R.id.update_button);
+        waitForToast("交易密码不能为空");
+
+        type(page, R.id.trans_pwd, "000000");
+        click(page, R.id.update_button);
+        waitForToast("交易密码错误");
+        assertEquals(before.usableSum, WsRequest.findUserDetailInfo("userInformationDetail", USER).usableSum);
     }
 
     /** A withdrawal under review, made with the app's own calls. */
