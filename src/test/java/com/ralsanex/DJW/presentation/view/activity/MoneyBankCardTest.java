@@ -1,6 +1,7 @@
 package com.ralsanex.DJW.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,9 @@ import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
 import com.ralsanex.DJW.model.webserviceXml.WsRequest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Binding a bank card and changing it, from the account tab's bind-card item.
@@ -24,7 +27,7 @@ public class MoneyBankCardTest extends MoneyBaseTest {
 
     @Test
     public void bindsACardThatThenShowsAsBound() throws Exception {
-        freshVerifiedUser();
+        freshUser(true);
         UpdateBankCardPageActivity page = openFromAccountTab(R.id.ll_bind_bank_card);
         fillCard(page, 2, "深圳市", 8, "6225880012345678", "pw1234");
         click(page, R.id.update_button);
@@ -40,7 +43,7 @@ public class MoneyBankCardTest extends MoneyBaseTest {
 
     @Test
     public void changesTheBoundCard() throws Exception {
-        LoginInfo user = freshVerifiedUser();
+        LoginInfo user = freshUser(true);
         WsRequest.bankBank("yhBound", user.userId, user.cellPhone, user.realName, "pw1234", "6222020000111122",
                 "1", "101", "工商银行", "北京朝阳支行");
         UpdateBankCardPageActivity page = openBoundCard();
@@ -53,6 +56,18 @@ public class MoneyBankCardTest extends MoneyBaseTest {
         waitForToast("银行卡更新成功");
 
         assertBoundCard(openBoundCard(), "建设银行", "杭州西湖支行", "6217009988776655");
+    }
+
+    @Test
+    public void anUnverifiedUserIsAskedToVerifyFirst() throws Exception {
+        freshUser(false);
+        View tab = accountTab();
+        for (int item : new int[]{R.id.ll_bind_bank_card, R.id.recharge_button, R.id.withdraw_button}) {
+            ShadowToast.reset();
+            tab.findViewById(item).performClick();
+            waitForToast("请先实名认证");
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static UpdateBankCardPageActivity openBoundCard() throws Exception {

@@ -52,21 +52,22 @@ public abstract class MoneyBaseTest {
         return info;
     }
 
-    /** Registers a fresh phone, verifies the real name with an SMS code, and logs in. */
-    static LoginInfo freshVerifiedUser() {
+    /** Registers a fresh phone, verifies the real name with an SMS code if asked, and logs in. */
+    static LoginInfo freshUser(boolean verified) {
         String phone = "137" + String.format("%08d", ++sPhones % 100000000);
         WsRequest.sendCode("sendCode", phone);
         WsRequest.registerInfo("register", phone, "pw1234", "", TestServer.get().smsCode(phone));
         String userId = WsRequest.loginUser("login", phone, "pw1234").userId;
-        WsRequest.sendCode("sendCode", phone);
-        WsRequest.bindUserInfo("fillInformation", userId, "王小明", "身份证", "110101199203034567", phone,
-                TestServer.get().smsCode(phone));
+        if (verified) {
+            WsRequest.sendCode("sendCode", phone);
+            WsRequest.bindUserInfo("fillInformation", userId, "王小明", "身份证", "110101199203034567", phone,
+                    TestServer.get().smsCode(phone));
+        }
         return logIn(userId);
     }
 
-    /** Opens the account tab, taps the item, and starts the screen it leads to. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T openFromAccountTab(int itemId) throws Exception {
+    /** The main screen turned to its account tab, whose view is returned. */
+    static View accountTab() {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,7 +75,13 @@ public abstract class MoneyBaseTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             tab = f instanceof FourthFragment ? f.getView() : tab;
         }
-        tab.findViewById(itemId).performClick();
+        return tab;
+    }
+
+    /** Opens the account tab, taps the item, and starts the screen it leads to. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T openFromAccountTab(int itemId) throws Exception {
+        accountTab().findViewById(itemId).performClick();
         Ui.waitFor("a screen opened from the account tab",
                 () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

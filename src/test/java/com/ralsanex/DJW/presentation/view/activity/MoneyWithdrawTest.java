@@ -96,6 +96,15 @@ public class MoneyWithdrawTest extends MoneyBaseTest {
         assertEquals(before.usableSum, WsRequest.findUserDetailInfo("userInformationDetail", USER).usableSum);
     }
 
+    @Test
+    public void withoutABoundCardNothingIsSubmitted() throws Exception {
+        freshUser(true);
+        WithDrawActivity page = openFromAccountTab(R.id.withdraw_button);
+        Ui.waitFor("the card line", () -> text(page, R.id.recharge_idcard).equals("无绑定银行卡"));
+        click(page, R.id.update_button);
+        waitForToast("无绑定银行卡");
+    }
+
     /** A withdrawal under review, made with the app's own calls. */
     private static void withdraw(LoginInfo user, String money) {
         String cardId = WsRequest.queryBankList("userBankCardList", USER).bankList.get(0).id;
