@@ -337,20 +337,12 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
         if(info != null) {
             if("1".equals(info[0])) {
                 FileUtils.showToast(this, "撤销成功");
-                showLoad();
-                BaseApplication.postRunOnShortTaskThread(new Runnable() {
+                // This runs on the worker thread, and the loading dialog must be shown on the UI
+                // thread, so the reload goes there as a tap on the tab.
+                BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        BaseApplication.postRunOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                mBorrowType = 1;
-                                mAdapter = new MyDebtListAdapter(MyDebtActivity.this, mPresenter, mBorrowType);
-                                mRatingRecyclerView.setAdapter(mAdapter);
-                            }
-                        });
-                        mPresenter.queryMyDebt(BaseApplication.sLoginInfo.userId,
-                                mPageNum+ "","1");
+                        clickBack(mInviteBorrow);
                     }
                 });
             }else {
@@ -368,20 +360,12 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
         if(info != null) {
             if ("1".equals(info[0])) {
                 FileUtils.showToast(this, "添加成功");
-                showLoad();
-                BaseApplication.postRunOnShortTaskThread(new Runnable() {
+                // This runs on the worker thread, and the loading dialog must be shown on the UI
+                // thread, so the reload goes there as a tap on the tab.
+                BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        BaseApplication.postRunOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                mBorrowType = 0;
-                                mAdapter = new MyDebtListAdapter(MyDebtActivity.this, mPresenter, mBorrowType);
-                                mRatingRecyclerView.setAdapter(mAdapter);
-                            }
-                        });
-                        mPresenter.queryMyDebt(BaseApplication.sLoginInfo.userId,
-                                mPageNum+ "","0");
+                        clickBack(mSuccessBorrow);
                     }
                 });
             } else {

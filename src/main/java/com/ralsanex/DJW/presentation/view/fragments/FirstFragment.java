@@ -157,18 +157,14 @@ public class FirstFragment extends Fragment implements IFirstPageView {
     @OnClick({R.id.article_title, R.id.first_logo1, R.id.first_logo2, R.id.first_logo3, R.id.first_logo4})
     public void clickFun(View view) {
         switch (view.getId()) {
-            case R.id.article_title:
-                mArticleTextView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent it = new Intent(getContext(), NewsShowActivity.class);
-                        it.putExtra("news_title", "公告");
-                        it.putExtra("news_html", mArticleList.get(number % mArticleList.size()).getContent());
-                        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        getContext().startActivity(it);
-                    }
-                });
+            case R.id.article_title: {
+                Intent it = new Intent(getContext(), NewsShowActivity.class);
+                it.putExtra("news_title", "公告");
+                it.putExtra("news_html", mArticleList.get(number % mArticleList.size()).getContent());
+                it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                getContext().startActivity(it);
                 break;
+            }
             case R.id.first_logo1:
                 // Logo n reads index n-1, so each case checks the size first. With only two
                 // entries, logos 3 and 4 do nothing.

@@ -1,0 +1,137 @@
+package com.ralsanex.DJW.presentation.view;
+
+import static com.ralsanex.DJW.presentation.view.InvestHomeTest.fresh;
+import static com.ralsanex.DJW.presentation.view.InvestHomeTest.login;
+import static com.ralsanex.DJW.presentation.view.InvestHomeTest.settle;
+import static com.ralsanex.DJW.presentation.view.InvestHomeTest.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralsanex.DJW.R;
+import com.ralsanex.DJW.Ui;
+import com.ralsanex.DJW.presentation.application.BaseApplication;
+import com.ralsanex.DJW.presentation.view.activity.MainTabActivity;
+import com.ralsanex.DJW.presentation.view.activity.MyBorrowActivity;
+import com.ralsanex.DJW.presentation.view.activity.MyDebtActivity;
+import com.ralsanex.DJW.presentation.view.fragments.FourthFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The account tab's records: my tenders, and my creditor rights with offering and cancelling a
+ * transfer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvestMyRecordsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        fresh();
+    }
+
+    @Test
+    public void myTendersTabsListTheRecordsOrTheEmptyView() throws Exception {
+        login("13900139000", "pass123");
+        MyBorrowActivity borrow = (MyBorrowActivity) open(MyBorrowActivity.class, R.id.ll_my_tender);
+        assertTrue(titles(borrow, R.id.borrow_sucess).contains("企业扩产-C03"));
+        List<String> inviting = titles(borrow, R.id.borrow_invite);
+        assertTrue(inviting.toString(), inviting.contains("新手专享-30天") && inviting.contains("企业经营-B02"));
+        assertTrue(titles(borrow, R.id.borrow_backing).contains("个人消费-D04"));
+        assertTrue(titles(borrow, R.id.borrow_recovery).isEmpty());
+        assertEquals(View.VISIBLE, borrow.findViewById(R.id.no_data_view).getVisibility());
+        assertTrue(titles(borrow, R.id.borrow_back, R.id.myborrow_value1).contains("企业扩产-C03"));
+    }
+
+    @Test
+    public void offeringAndCancellingATransferMoveTheRightBetweenTabs() throws Exception {
+        login("13800138000", "demo123");
+        final MyDebtActivity debt = (MyDebtActivity) open(MyDebtActivity.class, R.id.ll_my_mydebt);
+        List<String> free = titles(debt, R.id.can_transfer_debt);
+        assertTrue(free.toString(), free.contains("企业扩产-C03"));
+        assertTrue(titles(debt, R.id.success_transfer_debt).contains("企业扩产-C03"));
+        assertTrue(titles(debt, R.id.buy_debt).contains("个人消费-D04"));
+        int failed = titles(debt, R.id.fail_transfer_debt).size();
+
+        titles(debt, R.id.can_transfer_debt);
+        offer(debt, free.indexOf("企业扩产-C03"), "");
+        Ui.waitFor("the password's toast", () -> "请输入交易密码".equals(ShadowToast.getTextOfLatestToast()));
+        offer(debt, free.indexOf("企业扩产-C03"), "123456");
+        Ui.waitFor("the offer", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(titles(debt, R.id.can_transfer_debt).contains("企业扩产-C03"));
+
+        List<String> onOffer = titles(debt, R.id.transfering_debt);
+        list(debt).findViewHolderForAdapterPosition(onOffer.indexOf("企业扩产-C03")).itemView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.waitFor("the cancel", () -> "撤销成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(onOffer.size() - 1, titles(debt, R.id.transfering_debt).size());
+        assertEquals(failed + 1, titles(debt, R.id.fail_transfer_debt).size());
+        assertTrue(titles(debt, R.id.can_transfer_debt).contains("企业扩产-C03"));
+    }
+
+    /** Taps the account tab's entry and opens the screen it starts, as the app does. */
+    private static Activity open(Class<? extends Activity> type, int entry) throws Exception {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        tab(main, FourthFragment.class).findViewById(entry).performClick();
+        final Intent[] next = new Intent[1];
+        Ui.waitFor("the screen to open", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    private static List<String> titles(Activity screen, int tab) throws Exception {
+        return titles(screen, tab, R.id.myborrow_value2);
+    }
+
+    /** Taps a tab and returns the titles of its rows once its answer has arrived. */
+    private static List<String> titles(Activity screen, int tab, int titleId) throws Exception {
+        screen.findViewById(tab).performClick();
+        settle();
+        RecyclerView list = list(screen);
+        List<String> titles = new ArrayList<>();
+        if (list.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                titles.add(((TextView) row.findViewById(titleId)).getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    private static RecyclerView list(Activity screen) {
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.second_finance_listview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** Taps a row of the transferable tab and fills the offer: price, description, days, password. */
+    private static void offer(MyDebtActivity debt, int row, String password) {
+        list(debt).findViewHolderForAdapterPosition(row).itemView.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.trans_price)).setText("21000");
+        ((TextView) dialog.findViewById(R.id.login_pw_ev)).setText("急需资金");
+        ((TextView) dialog.findViewById(R.id.new_user_psw)).setText("7");
+        ((TextView) dialog.findViewById(R.id.confirm_new_user_psw)).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+}
