@@ -5,9 +5,11 @@ import static com.ralsanex.DJW.presentation.view.InvestHomeTest.login;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.pull;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.row;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.rows;
+import static com.ralsanex.DJW.presentation.view.InvestHomeTest.settle;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.tab;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.Ui;
 import com.ralsanex.DJW.presentation.application.BaseApplication;
 import com.ralsanex.DJW.presentation.view.activity.DetailActivity;
+import com.ralsanex.DJW.presentation.view.activity.LoginActivity;
 import com.ralsanex.DJW.presentation.view.activity.MainTabActivity;
 import com.ralsanex.DJW.presentation.view.fragments.AuditRecyclerViewFragment;
 import com.ralsanex.DJW.presentation.view.fragments.DetailVerticalFragmentDown;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -101,6 +105,30 @@ public class InvestProductTest {
         assertEquals(money(balance) - 950, money(shown(again.findViewById(R.id.useable_money))), 0.001);
         assertEquals(money(left) - 1000, money(shown(again.findViewById(R.id.last_pay_value))), 0.001);
         assertEquals(money(progress) + 0.5, money(shown(again.findViewById(R.id.des_value5))), 0.001);
+    }
+
+    @Test
+    public void investingLoggedOutOrWithARefusedAmountLeavesNoDialogUp() throws Exception {
+        DetailActivity guest = open("2");
+        guest.findViewById(R.id.pay_order_layout).performClick();
+        settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        login("13800138000", "demo123");
+        final DetailActivity detail = open("1");
+        assertEquals(View.GONE, detail.findViewById(R.id.coupon_layout).getVisibility());
+        detail.findViewById(R.id.pay_order_layout).performClick();
+        Ui.waitFor("the pay form", () -> detail.findViewById(R.id.pay_money_layout).getVisibility() == View.VISIBLE);
+        ((TextView) detail.findViewById(R.id.pay_money_edit)).setText("100.5");
+        detail.findViewById(R.id.pay_order_layout).performClick();
+        settle();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) detail.findViewById(R.id.pay_money_edit)).setText("200");
+        detail.findViewById(R.id.pay_order_layout).performClick();
+        Ui.waitFor("the refusal", () -> "新手标仅限未投资过的用户".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.isFinishing());
     }
 
     private static DetailActivity open(String id) throws Exception {

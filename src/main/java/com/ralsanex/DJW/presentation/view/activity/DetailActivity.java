@@ -189,6 +189,9 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
                     public void run() {
                         if (BaseApplication.sLoginInfo != null && !"null".equals(BaseApplication.sLoginInfo.userId)) {
                             mPresenter.queryCashList(BaseApplication.sLoginInfo.userId, "0");
+                        } else {
+                            // Logged out: the pay step hides the dialog and opens login.
+                            mHandler.sendEmptyMessage(DELAY_SHOW);
                         }
                     }
                 });
@@ -393,6 +396,7 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
                                 }
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
+                                hideLoad();
                             }
 
 
