@@ -74,6 +74,7 @@ public class InvestDebtTest {
     private static void buy(DetailDebtActivity detail, String password) {
         detail.findViewById(R.id.pay_order_layout).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         ((TextView) dialog.findViewById(R.id.confirm_new_user_psw)).setText(password);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }

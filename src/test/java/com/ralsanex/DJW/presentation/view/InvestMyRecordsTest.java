@@ -74,6 +74,7 @@ public class InvestMyRecordsTest {
         titles(debt, R.id.can_transfer_debt);
         offer(debt, free.indexOf("企业扩产-C03"), "");
         Ui.waitFor("the password's toast", () -> "请输入交易密码".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(1000); // the user reads the toast: a second tap within a second is dropped
         offer(debt, free.indexOf("企业扩产-C03"), "123456");
         Ui.waitFor("the offer", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(titles(debt, R.id.can_transfer_debt).contains("企业扩产-C03"));
@@ -128,6 +129,7 @@ public class InvestMyRecordsTest {
     private static void offer(MyDebtActivity debt, int row, String password) {
         list(debt).findViewHolderForAdapterPosition(row).itemView.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         ((TextView) dialog.findViewById(R.id.trans_price)).setText("21000");
         ((TextView) dialog.findViewById(R.id.login_pw_ev)).setText("急需资金");
         ((TextView) dialog.findViewById(R.id.new_user_psw)).setText("7");
