@@ -47,16 +47,7 @@ public class InvestDebtTest {
     @Test
     public void buyingATransferMovesTheRightToTheBuyer() throws Exception {
         login("13900139000", "pass123");
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        final View market = tab(main, ThirdFragment.class);
-        Ui.waitFor("the market rows", () -> rows(market, R.id.third_finance_listview) > 0);
-        View offer = rowWith(market, R.id.third_finance_listview, R.id.mydebt_value1, "10416.67");
-        assertEquals("个人消费-D04", text(offer, R.id.third_finance_title));
-        offer.performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        final DetailDebtActivity detail = Robolectric.buildActivity(DetailDebtActivity.class, next).setup().get();
-        Ui.waitFor("the debt's detail", () -> "个人消费-D04".equals(title(detail)));
-
+        final DetailDebtActivity detail = open("10416.67", "个人消费-D04");
         buy(detail, "");
         Ui.waitFor("the password's toast", () -> "请输入交易密码".equals(ShadowToast.getTextOfLatestToast()));
         buy(detail, "123456");
@@ -68,6 +59,30 @@ public class InvestDebtTest {
             mine |= "个人消费-D04".equals(r.borrowTitle);
         }
         assertTrue(mine);
+    }
+
+    @Test
+    public void aWrongPasswordOrOnesOwnTransferShowsTheServersRefusal() throws Exception {
+        login("13900139000", "pass123");
+        DetailDebtActivity detail = open("33000.00", "企业扩产-C03");
+        buy(detail, "654321");
+        Ui.waitFor("the refusal", () -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        buy(detail, "123456");
+        Ui.waitFor("the refusal", () -> "不能购买自己转让的债权".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Opens the market tab, taps the offer with this debt sum and opens its detail. */
+    private static DetailDebtActivity open(String debtSum, final String title) throws Exception {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        final View market = tab(main, ThirdFragment.class);
+        Ui.waitFor("the market rows", () -> rows(market, R.id.third_finance_listview) > 0);
+        View offer = rowWith(market, R.id.third_finance_listview, R.id.mydebt_value1, debtSum);
+        assertEquals(title, text(offer, R.id.third_finance_title));
+        offer.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        final DetailDebtActivity detail = Robolectric.buildActivity(DetailDebtActivity.class, next).setup().get();
+        Ui.waitFor("the debt's detail", () -> title.equals(title(detail)));
+        return detail;
     }
 
     /** Taps the buy button, types the trade password and confirms. */
