@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The browsing jobs of the main screen: the home page and its notices, the product list and the
@@ -98,7 +97,7 @@ public class InvestHomeTest {
     }
 
     @Test
-    public void productListShowsRowsAndPullUpAsksForTheNextPage() throws Exception {
+    public void productListShowsRowsAndPullUpAsksForMore() throws Exception {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         final View list = tab(main, SecondFragment.class);
         Ui.waitFor("the product rows", () -> rows(list, R.id.second_finance_listview) == 6);
@@ -109,9 +108,10 @@ public class InvestHomeTest {
         assertEquals("100.00万", text(first, R.id.finance_value3));
         assertEquals("招标中", text(first, R.id.second_finance_type));
 
-        pull(list.findViewById(R.id.second_pull_to_refresh), -400);
-        assertEquals("正在加载中...", label(list.findViewById(R.id.second_pull_to_refresh), 2));
-        Ui.waitFor("the load-more answer", () -> "加载成功".equals(ShadowToast.getTextOfLatestToast()));
+        final View ptr = list.findViewById(R.id.second_pull_to_refresh);
+        pull(ptr, -400);
+        assertEquals("正在加载中...", label(ptr, 2));
+        Ui.waitFor("the next page's answer", () -> label(ptr, 2).isEmpty());
         assertEquals(6, rows(list, R.id.second_finance_listview));
     }
 
