@@ -1,13 +1,15 @@
 package com.ralsanex.DJW;
 
 import com.ralsanex.DJW.model.webserviceXml.Sysconfig;
+import com.ralsanex.DJW.presentation.view.viewHolder.PersonalCashListItemHolder;
+import com.ralsanex.DJW.presentation.view.viewHolder.SecondFinanceListItemHolder;
 
 import djw.server.DjwServer;
 
 /**
  * Test helper: the web-service stand-in (stubs/djw/server), started once per classloader with the
  * seed data, and the app pointed at it. The app keeps the first URL it is given, so every test in
- * a classloader shares this one server and its state.
+ * a classloader shares this one server and its state. The rows' image hosts point at it too.
  */
 public final class TestServer {
 
@@ -20,6 +22,9 @@ public final class TestServer {
         if (server == null) {
             server = DjwServer.start();
             Sysconfig._url = server.url();
+            String images = server.url().replace("ws/WebService", "");
+            PersonalCashListItemHolder.sImageHost = images;
+            SecondFinanceListItemHolder.sImageHost = images;
         }
         return server;
     }

@@ -20,6 +20,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * label and a progress ring.
  */
 public class SecondFinanceListItemHolder extends RecyclerView.ViewHolder{
+    /**
+     * The host of the product images, a setting like Sysconfig._url.
+     */
+    public static String sImageHost = "http://www.lendingsite.example/";
 
     @BindView(R.id.second_finance_item_img)
     ImageView mFinanceTyeImageView;
@@ -62,8 +66,8 @@ public class SecondFinanceListItemHolder extends RecyclerView.ViewHolder{
         // item.
         if(mf != null){
             //借款图片
-            String financeImgUrl = "http://www.lendingsite.example/"+mf.imgPath;
-            // imgPath is appended to a fixed base address, so it is expected to be a relative
+            String financeImgUrl = sImageHost+mf.imgPath;
+            // imgPath is appended to the image host, so it is expected to be a relative
             // path.
             ImageLoader.getInstance().displayImage(financeImgUrl,mFinanceTyeImageView);
             //图片下面文字

@@ -19,7 +19,6 @@ import com.ralsanex.DJW.model.webserviceXml.WsRequest;
 import com.ralsanex.DJW.presentation.application.BaseApplication;
 import com.ralsanex.DJW.presentation.common.FileUtils;
 import com.ralsanex.DJW.presentation.view.fragments.FourthFragment;
-import com.ralsanex.DJW.presentation.view.viewHolder.PersonalCashListItemHolder;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -40,7 +39,7 @@ public abstract class MoneyBaseTest {
 
     @Before
     public void startServer() {
-        PersonalCashListItemHolder.sImageHost = TestServer.get().url().replace("ws/WebService", "");
+        TestServer.get();
         BaseApplication.sLoginInfo = null;
     }
 
