@@ -1,3 +1,4 @@
+/* Stand-in for the pull-to-refresh library, which is not served here: written from the app's calls (see the class comment). */
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;

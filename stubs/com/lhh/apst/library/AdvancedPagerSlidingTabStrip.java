@@ -1,3 +1,4 @@
+/* Stand-in for the AdvancedPagerSlidingTabStrip library, which is not served here: written from the app's calls (see the class comment). */
 package com.lhh.apst.library;
 
 import android.content.Context;
