@@ -1,11 +1,12 @@
 package com.ralsanex.DJW.presentation.view;
 
+import static com.ralsanex.DJW.Ui.text;
+
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.fresh;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.login;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.rowWith;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.rows;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.tab;
-import static com.ralsanex.DJW.presentation.view.InvestHomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,8 @@
 package com.ralsanex.DJW.presentation.view;
 
+import static com.ralsanex.DJW.Ui.text;
+import static com.ralsanex.DJW.Ui.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,11 +158,6 @@ public class InvestHomeTest {
         Ui.waitFor("the login", login::isFinishing);
     }
 
-    /** A tap, then the main looper runs what it posted (as the next frame would). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static View tab(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -170,9 +168,6 @@ public class InvestHomeTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     static int rows(View root, int listId) {
         RecyclerView list = (RecyclerView) root.findViewById(listId);
@@ -255,7 +250,4 @@ public class InvestHomeTest {
         return news;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

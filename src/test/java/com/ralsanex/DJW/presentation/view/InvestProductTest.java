@@ -1,5 +1,7 @@
 package com.ralsanex.DJW.presentation.view;
 
+import static com.ralsanex.DJW.Ui.text;
+
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.fresh;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.login;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.pull;
@@ -7,7 +9,6 @@ import static com.ralsanex.DJW.presentation.view.InvestHomeTest.row;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.rows;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.settle;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.tab;
-import static com.ralsanex.DJW.presentation.view.InvestHomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,9 @@
 package com.ralsanex.DJW.presentation.view.activity;
 
+import static com.ralsanex.DJW.Ui.click;
+import static com.ralsanex.DJW.Ui.type;
+import static com.ralsanex.DJW.Ui.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.TestServer;
@@ -136,19 +138,8 @@ public class AccountLoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
-    /** Taps a view, then lets the main looper run (ButterKnife ignores a second tap in one frame). */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void waitToast(String text) throws InterruptedException {
         Ui.waitFor("toast " + text, () -> ShadowToast.showedToast(text));

@@ -1,10 +1,11 @@
 package com.ralsanex.DJW.presentation.view.activity;
 
-import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.click;
+import static com.ralsanex.DJW.Ui.click;
+import static com.ralsanex.DJW.Ui.type;
+
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.loggedIn;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.newUser;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.next;
-import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.type;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

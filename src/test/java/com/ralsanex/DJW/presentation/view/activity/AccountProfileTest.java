@@ -1,13 +1,14 @@
 package com.ralsanex.DJW.presentation.view.activity;
 
-import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.click;
+import static com.ralsanex.DJW.Ui.click;
+import static com.ralsanex.DJW.Ui.type;
+import static com.ralsanex.DJW.Ui.text;
+
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.loggedIn;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.newUser;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.next;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.phone;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.tab;
-import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.text;
-import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.type;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,7 @@
 package com.ralsanex.DJW.presentation.view.activity;
 
-import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.click;
+import static com.ralsanex.DJW.Ui.click;
+
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.loggedIn;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.newUser;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.next;

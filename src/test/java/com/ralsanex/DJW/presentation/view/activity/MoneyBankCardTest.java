@@ -1,5 +1,9 @@
 package com.ralsanex.DJW.presentation.view.activity;
 
+import static com.ralsanex.DJW.Ui.click;
+import static com.ralsanex.DJW.Ui.type;
+import static com.ralsanex.DJW.Ui.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.TestServer;
@@ -88,26 +86,9 @@ public abstract class MoneyBaseTest {
                 .setup().get();
     }
 
-    /** Taps a view and lets the main looper run, as a frame would, before the next tap. */
-    static void click(Activity a, int id) {
-        try {
-            a.findViewById(id).performClick();
-        } finally {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     static void waitForToast(String text) throws InterruptedException {
         try {

@@ -1,5 +1,7 @@
 package com.ralsanex.DJW.presentation.view.activity;
 
+import static com.ralsanex.DJW.Ui.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,15 +23,16 @@ import org.junit.Test;
 import java.util.ArrayList;
 
 /**
- * The voucher list and the point records from the account tab, as the seeded user 张三 (id 1), who
- * has both; pulled down to refresh and up to load the next page.
+ * The voucher list (as the seeded user 2, whose vouchers no other test spends) and the point
+ * records (as the seeded user 张三, id 1) from the account tab; pulled down to refresh and up to
+ * load the next page.
  */
 public class MoneyRecordsTest extends MoneyBaseTest {
 
     @Test
     public void listsTheVouchersAndKeepsThemOverRefreshAndLoadMore() throws Exception {
-        logIn("1");
-        ArrayList<CashInfo> held = WsRequest.queryPersonalCash("voucherListAction", "1", "1");
+        logIn("2");
+        ArrayList<CashInfo> held = WsRequest.queryPersonalCash("voucherListAction", "2", "1");
         assertTrue(held.size() > 1);
         CashCardListActivity page = openFromAccountTab(R.id.ll_common_cash);
         RecyclerView rows = (RecyclerView) page.findViewById(R.id.second_finance_listview);
