@@ -102,8 +102,12 @@ public class InvestMyRecordsTest {
         return titles(screen, tab, R.id.myborrow_value2);
     }
 
-    /** Taps a tab and returns the titles of its rows once its answer has arrived. */
+    /**
+     * Taps a tab and returns the titles of its rows once its answer has arrived. The worker first
+     * finishes what it is doing, so a reload that a callback posts comes before the tap's answer.
+     */
     private static List<String> titles(Activity screen, int tab, int titleId) throws Exception {
+        settle();
         screen.findViewById(tab).performClick();
         settle();
         RecyclerView list = list(screen);
