@@ -628,7 +628,7 @@ class Bank {
         u.userName = u.cellPhone = phone;
         u.loginPwd = u.tradePwd = pwd;
         s.users.add(u);
-        return N.status("1", "注册成功，请登录");
+        return N.status("0", "注册成功，请登录");
     }
 
     private N updateloginpass(Map<String, String> q) {

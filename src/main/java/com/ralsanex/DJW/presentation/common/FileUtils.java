@@ -27,7 +27,11 @@ public class FileUtils {
         sContext = context.getApplicationContext();
     }
 
+    /** Shows msg; a failed request's null message shows nothing. */
     public static void showToast(final Context context, final String msg) {
+        if (msg == null) {
+            return;
+        }
         sUiHandler.post(new Runnable() {
             @Override
             public void run() {

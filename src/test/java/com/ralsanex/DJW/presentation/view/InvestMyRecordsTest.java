@@ -72,10 +72,12 @@ public class InvestMyRecordsTest {
         int failed = titles(debt, R.id.fail_transfer_debt).size();
 
         titles(debt, R.id.can_transfer_debt);
-        offer(debt, free.indexOf("企业扩产-C03"), "");
+        offer(debt, free.indexOf("个人消费-D04"), "8100.5", "123456");
+        assertTrue(titles(debt, R.id.can_transfer_debt).contains("个人消费-D04"));
+        offer(debt, free.indexOf("企业扩产-C03"), "21000", "");
         Ui.waitFor("the password's toast", () -> "请输入交易密码".equals(ShadowToast.getTextOfLatestToast()));
         Thread.sleep(1000); // the user reads the toast: a second tap within a second is dropped
-        offer(debt, free.indexOf("企业扩产-C03"), "123456");
+        offer(debt, free.indexOf("企业扩产-C03"), "21000", "123456");
         Ui.waitFor("the offer", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(titles(debt, R.id.can_transfer_debt).contains("企业扩产-C03"));
 
@@ -130,11 +132,11 @@ public class InvestMyRecordsTest {
     }
 
     /** Taps a row of the transferable tab and fills the offer: price, description, days, password. */
-    private static void offer(MyDebtActivity debt, int row, String password) {
+    private static void offer(MyDebtActivity debt, int row, String price, String password) {
         list(debt).findViewHolderForAdapterPosition(row).itemView.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ((TextView) dialog.findViewById(R.id.trans_price)).setText("21000");
+        ((TextView) dialog.findViewById(R.id.trans_price)).setText(price);
         ((TextView) dialog.findViewById(R.id.login_pw_ev)).setText("急需资金");
         ((TextView) dialog.findViewById(R.id.new_user_psw)).setText("7");
         ((TextView) dialog.findViewById(R.id.confirm_new_user_psw)).setText(password);

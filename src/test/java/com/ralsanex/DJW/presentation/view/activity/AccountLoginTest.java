@@ -5,6 +5,7 @@ import static com.ralsanex.DJW.Ui.type;
 import static com.ralsanex.DJW.Ui.text;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,11 +85,13 @@ public class AccountLoginTest {
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
 
         type(register, R.id.confirm_new_user_psw, "pw1234");
-        LoginActivity again = next(register, LoginActivity.class, () -> click(register, R.id.register_button));
-        waitToast("注册成功，请登录");
-        type(again, R.id.login_user_ev, phone);
-        type(again, R.id.login_pw_ev, "pw1234");
-        click(again, R.id.login_button);
+        click(register, R.id.register_button);
+        waitToast("密码修改成功");
+        Ui.waitFor("register page closed", register::isFinishing);
+        assertNull(shadowOf(register).getNextStartedActivity());
+        type(login, R.id.login_user_ev, phone);
+        type(login, R.id.login_pw_ev, "pw1234");
+        click(login, R.id.login_button);
         waitToast("登录成功");
         Ui.waitFor("logged in", () -> FileUtils.readLoginInfoFile("login_info.txt").contains(phone));
     }
@@ -105,7 +108,7 @@ public class AccountLoginTest {
         String phone = phone();
         WsRequest.sendCode("sendCode", phone);
         String[] reply = WsRequest.registerInfo("register", phone, password, "", TestServer.get().smsCode(phone));
-        assertEquals(reply[1], "1", reply[0]);
+        assertEquals(reply[1], "0", reply[0]);
         return phone;
     }
 
