@@ -9,7 +9,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ralsanex.DJW.presentation.application.BaseApplication;
+
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Lets the app's worker thread run while the test drives the main looper. */
 public final class Ui {
@@ -65,5 +69,17 @@ public final class Ui {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Waits until the app's worker thread has run every task it was given so far, without running
+     * the main looper, so what those tasks posted to the UI thread is still queued.
+     */
+    public static void drainWorker() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        BaseApplication.postRunOnShortTaskThread(done::countDown);
+        if (!done.await(15, TimeUnit.SECONDS)) {
+            fail("the worker thread is still busy");
+        }
     }
 }
