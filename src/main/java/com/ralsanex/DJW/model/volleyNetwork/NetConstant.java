@@ -9,7 +9,7 @@ public class NetConstant {
     public static final String BASE_URL_TEST = "http://203.0.113.10/";
     public static final String BASE_URL_TEST2 = "http://192.168.175.136:8080/";
     //正式地址
-    public static final String BASE_URL = "http://app.example/";
+    public static final String BASE_URL = "https://app.example/";
     public static final String USER_CENTER_VERSION = "2.3";//针对userController接口
     public static final String USER_CENTER_URL = "userCenter/api/a/" + USER_CENTER_VERSION;
     public static final String BANANA_CARD_VERSION = "2.0";//针对bananaCard的bananaController接口

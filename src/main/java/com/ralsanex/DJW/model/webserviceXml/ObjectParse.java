@@ -211,11 +211,13 @@ public class ObjectParse {
 			else if (qName.equals("menu")) {
 
 				baseModel.getNodes().add(map);
+				map = null;
 
 			}
 			else if (qName.equals("nodes")) {//处理楼层
 
 				baseModel.getNodes().add(map);
+				map = null;
 
 			}
 			else {

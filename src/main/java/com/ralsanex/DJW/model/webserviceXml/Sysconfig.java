@@ -4,10 +4,10 @@ public class Sysconfig {
 	public final static String SYSMD5_STR="";
 
 	//webservice 请求的url
-	public  static String _url="http://www.p2p-service.example/ws/WebService?wsdl";
+	public  static String _url="https://www.p2p-service.example/ws/WebService?wsdl";
 	//webservice nameSpace
 	public  static String _nameSpace="http://service.webservice.p2p-vendor.example/";
-	public  static String recharge_url="http://www.p2p-service.example/payecoPayInit.do";
+	public  static String recharge_url="https://www.p2p-service.example/payecoPayInit.do";
 
 	//webservice 请求方法名
 

@@ -84,10 +84,13 @@ public class WebserviceHandle {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		Log.d("debug",result);
 			return result;

@@ -1619,7 +1619,7 @@ public class WsRequest {
                     }
                     String status = soapChilds.getProperty(1).toString();
                     data.status = status;
-                    String message = soapChilds.getProperty(2).toString();
+                    String message = soapChilds.getProperty(0).toString();
                     data.message = message;
                 }
             }

@@ -296,19 +296,26 @@ public class SettingPresenter implements Presenter {
     }
 
     /**
-     * Area results go to the update view, not the area view, so this needs the IUpdatePswPageView
-     * constructor.
+     * Area results go to the area view, or to the update view when built with that constructor.
      */
     public void queryAraList() {
         mRepository.queryAreaList(new AreaListCallBackInListener() {
             @Override
             public void onLoadSucess(ArrayList<AreaList> result) {
-                mUpdateView.callBackAreaInfoInfo(result);
+                if (mAreaInfoView != null) {
+                    mAreaInfoView.callBackAreaInfoInfo(result);
+                } else {
+                    mUpdateView.callBackAreaInfoInfo(result);
+                }
             }
 
             @Override
             public void onLoadFiler() {
-                mUpdateView.callBackAreaInfoInfo(null);
+                if (mAreaInfoView != null) {
+                    mAreaInfoView.callBackAreaInfoInfo(null);
+                } else {
+                    mUpdateView.callBackAreaInfoInfo(null);
+                }
             }
         });
     }

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.ralsanex.DJW.TestServer;
 import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
 import com.ralsanex.DJW.model.model.wsRequestModel.MyFinance;
+import com.ralsanex.DJW.model.model.wsRequestModel.UserBankList;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,5 +47,30 @@ public class WsRequestTest {
             Float.parseFloat(f.schedules);
             assertTrue(f.borrowAmount.contains("万") || f.borrowAmount.contains("元"));
         }
+    }
+
+    @Test
+    public void bankListHoldsEachCardOnceAndTheMessage() {
+        UserBankList banks = WsRequest.queryBankList("userBankCardList", "1");
+        assertEquals(1, banks.bankList.size());
+        assertEquals("6222021234567890123", banks.bankList.get(0).cardNo);
+        assertEquals("成功", banks.message);
+    }
+
+    @Test
+    public void ticketbookNodesKeepOnlyTheirOwnFields() throws Exception {
+        BaseBean bean = new BaseBean();
+        bean.setUsid("u1");
+        bean.setPwd("pw");
+        bean.setLogonstatus("true");
+        Map<String, String> node = new HashMap<String, String>();
+        node.put("name", "a");
+        ArrayList<Map> nodes = new ArrayList<Map>();
+        nodes.add(node);
+        bean.setNodes(nodes);
+
+        BaseBean read = ObjectParse.XmlToObject(ObjectParse.ObjectToXml(bean));
+        assertEquals(1, read.getNodes().size());
+        assertEquals(node, read.getNodes().get(0));
     }
 }

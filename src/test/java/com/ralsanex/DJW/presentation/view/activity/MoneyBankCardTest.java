@@ -17,12 +17,18 @@ import android.widget.Spinner;
 import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.Ui;
 import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
+import com.ralsanex.DJW.model.model.wsRequestModel.AreaList;
 import com.ralsanex.DJW.model.webserviceXml.WsRequest;
+import com.ralsanex.DJW.presentation.presenter.SettingPresenter;
+import com.ralsanex.DJW.presentation.view.iview.IAreaInfoView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Binding a bank card and changing it, from the account tab's bind-card item.
@@ -72,6 +78,13 @@ public class MoneyBankCardTest extends MoneyBaseTest {
             waitForToast("请先实名认证");
         }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAreaViewGetsTheAreaList() {
+        List<ArrayList<AreaList>> got = new ArrayList<ArrayList<AreaList>>();
+        new SettingPresenter((IAreaInfoView) got::add).queryAraList();
+        assertEquals("北京市", got.get(0).get(0).provinceName);
     }
 
     private static UpdateBankCardPageActivity openBoundCard() throws Exception {
