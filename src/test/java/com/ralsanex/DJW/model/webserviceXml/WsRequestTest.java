@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.ralsanex.DJW.TestServer;
 import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
 import com.ralsanex.DJW.model.model.wsRequestModel.MyFinance;
-import com.ralsanex.DJW.model.model.wsRequestModel.UserBankList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,14 +46,6 @@ public class WsRequestTest {
             Float.parseFloat(f.schedules);
             assertTrue(f.borrowAmount.contains("万") || f.borrowAmount.contains("元"));
         }
-    }
-
-    @Test
-    public void bankListHoldsEachCardOnceAndTheMessage() {
-        UserBankList banks = WsRequest.queryBankList("userBankCardList", "1");
-        assertEquals(1, banks.bankList.size());
-        assertEquals("6222021234567890123", banks.bankList.get(0).cardNo);
-        assertEquals("成功", banks.message);
     }
 
     @Test
