@@ -99,6 +99,7 @@ public class AboutUsActivity extends BaseActivity implements ISettingPageView {
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mDesInfoWebView == null) { return; }
                     // The WebView is touched only on the UI thread. The HTML is passed as a UTF-8
                     // string with no base URL.
                     mDesInfoWebView.loadDataWithBaseURL(null, temp.htmlText, "text/html", "utf-8", null);

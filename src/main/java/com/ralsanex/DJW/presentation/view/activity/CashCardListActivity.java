@@ -172,6 +172,7 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
         BaseApplication.postRunOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mPTRView == null) { return; }
                 hideLoad();
                 mPTRView.onRefreshComplete();
             }
@@ -181,6 +182,7 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mNoDataView == null) { return; }
                     // Example: page 1 returns 10 items, so the list is replaced and mPageNum
                     // becomes 2. A pull-up then appends page 2 and mPageNum becomes 3.
                     if (info != null && info.size() > 0) {
@@ -199,8 +201,9 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
                         mAdapter.setFinanceData(mRatinglist);
                     } else {
                         // An empty page keeps the items already shown and resets mPageNum to 1, so
-                        // the next pull-up asks for page 1 again, which replaces the list.
-                        if (mRatinglist != null) {
+                        // the next pull-up asks for page 1 again, which replaces the list. With no
+                        // items yet the no-data view shows.
+                        if (mRatinglist != null && mRatinglist.size() > 0) {
                             //重新刷新了 保存first page
                             mPageNum = 1;
                             mNoDataView.setVisibility(View.GONE);
@@ -218,6 +221,7 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mNoDataView == null) { return; }
                     mNoDataView.setVisibility(View.VISIBLE);
                     mRatingRecyclerView.setVisibility(View.GONE);
                     FileUtils.showToast(CashCardListActivity.this, "现金券查询失败");

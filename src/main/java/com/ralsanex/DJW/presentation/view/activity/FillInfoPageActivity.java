@@ -69,6 +69,7 @@ public class FillInfoPageActivity extends BaseActivity implements IBindInfoView 
 
 	Unbinder unbinder;
 	private SettingPresenter mPresenter;
+	private CountDownTimerUtils mCountDownTimerUtils; // 验证码倒计时，onDestroy 中取消
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +124,9 @@ public class FillInfoPageActivity extends BaseActivity implements IBindInfoView 
 		super.onDestroy();
 		// Calling unbind a second time throws "Bindings already cleared."
 		unbinder.unbind();
+		if (mCountDownTimerUtils != null) {
+			mCountDownTimerUtils.cancel();
+		}
 	}
 
 	@OnClick({ R.id.recharge_back, R.id.real_name_layout, R.id.sms_code_button, R.id.update_button })
@@ -148,7 +152,7 @@ public class FillInfoPageActivity extends BaseActivity implements IBindInfoView 
 				return;
 			}
 			// 设置按钮可用及状态
-			CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(mSendCodeTv, 60000, 1000);
+			mCountDownTimerUtils = new CountDownTimerUtils(mSendCodeTv, 60000, 1000);
 			mCountDownTimerUtils.start();
 
 			// 请求发送
@@ -248,6 +252,7 @@ public class FillInfoPageActivity extends BaseActivity implements IBindInfoView 
 					
 					@Override
 					public void run() {
+						if (mRealNameET == null) { return; }
 						// The summary is filled from the form fields as they read when this runs,
 						// not from the values that were submitted.
 						String realName = mRealNameET.getText().toString();

@@ -70,6 +70,7 @@ public class ForgetPswActivity extends BaseActivity implements IForgetPswPageVie
 	private String mFindUserId;
 	private String mUpdateType = LOGIN_PSW_UPDATE; // 更新密码类型，1：为登录密码，2： 交易密码
 	private ForgetPswPresenter mPresenter;
+	private CountDownTimerUtils mCountDownTimerUtils; // 验证码倒计时，onDestroy 中取消
 
 	private Handler mHandler = new Handler() {
 		@Override
@@ -98,7 +99,8 @@ public class ForgetPswActivity extends BaseActivity implements IForgetPswPageVie
 		ButterKnife.setDebug(false);
 		mPresenter = new ForgetPswPresenter(this);
 		init();
-
+		// Set before any finish(), which hands the result to the caller: every way out returns 300.
+		setResult(300);
 	}
 
 	private void init() {
@@ -126,7 +128,9 @@ public class ForgetPswActivity extends BaseActivity implements IForgetPswPageVie
 	protected void onDestroy() {
 		super.onDestroy();
 		unbinder.unbind();
-		setResult(300);
+		if (mCountDownTimerUtils != null) {
+			mCountDownTimerUtils.cancel();
+		}
 	}
 
 	@OnClick({ R.id.login_back, R.id.login_setup_psw, R.id.trans_setup_psw, R.id.send_code, R.id.register_button })
@@ -184,6 +188,7 @@ public class ForgetPswActivity extends BaseActivity implements IForgetPswPageVie
 						if (resultUser != null && resultUser.length > 0) {
 							if ("1".equals(resultUser[1])) {
 								mFindUserId = resultUser[0];
+								if (mUserNameEV == null) { return; }
 								String[] result = mPresenter.sendCode(mUserNameEV.getText().toString());
 								if (result != null) {
 									if ("1".equals(result[0])) {
@@ -194,8 +199,9 @@ public class ForgetPswActivity extends BaseActivity implements IForgetPswPageVie
 
 											@Override
 											public void run() {
+												if (mSendCodeLayout == null) { return; }
 												// 设置按钮可用及状态
-												CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(mSendCodeLayout, 60000, 1000);
+												mCountDownTimerUtils = new CountDownTimerUtils(mSendCodeLayout, 60000, 1000);
 												mCountDownTimerUtils.start();
 											}
 										});

@@ -107,6 +107,8 @@ public class LoginActivity extends BaseActivity implements ILoginPageView {
 
         mPresenter = new LoginPresenter(this);
         init();
+        // Set before any finish(), which hands the result to the caller: every way out returns 300.
+        setResult(300);
     }
 
     private void init() {
@@ -130,7 +132,6 @@ public class LoginActivity extends BaseActivity implements ILoginPageView {
         super.onDestroy();
         // After unbind the bound view fields are null.
         unbinder.unbind();
-        setResult(300);
     }
 
     @OnClick({R.id.login_back, R.id.login_register, R.id.login_forget_psw, R.id.login_button})

@@ -316,9 +316,11 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
         mVP = null;
         mApsts = null;
         mPresenter = null;
-        // This ends the whole process, so static state such as BaseApplication.sLoginInfo does not
-        // outlive this activity.
-        System.exit(0);
+        // Leaving the app ends the whole process, so static state such as BaseApplication.sLoginInfo
+        // does not outlive this activity. A configuration change only recreates it.
+        if (isFinishing()) {
+            System.exit(0);
+        }
     }
 
     //======================== API Part ======================================================

@@ -73,8 +73,7 @@ public class PersonalCenterActivity extends BaseActivity implements ISettingPage
 
     /**
      * An empty login file means no login: a toast shows and the screen closes. Otherwise cached
-     * login info is parsed only when the application-wide copy is still null. finish() does not
-     * return early, so setPageInfo still runs.
+     * login info is parsed only when the application-wide copy is still null.
      */
     private void init() {
 
@@ -82,6 +81,7 @@ public class PersonalCenterActivity extends BaseActivity implements ISettingPage
         if ("".equals(userInfo)) {
             FileUtils.showToast(this,"请先登录");
             finish();
+            return;
         }else{
             if(BaseApplication.sLoginInfo == null){
                 BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);

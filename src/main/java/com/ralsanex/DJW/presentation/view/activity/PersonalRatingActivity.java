@@ -89,10 +89,12 @@ public class PersonalRatingActivity extends BaseActivity implements IRatingInfoV
         mRatingRecyclerView.setNestedScrollingEnabled(false);
         mRatingRecyclerView.setAdapter(mAdapter);
         String userInfo = FileUtils.readLoginInfoFile("login_info.txt");
-        // finish() does not stop init; the rest of the setup still runs.
+        // No login closes the page before any query is sent, because the queries read
+        // sLoginInfo.userId.
         if ("".equals(userInfo)) {
             FileUtils.showToast(this, "请先登录");
             finish();
+            return;
         } else {
             if (BaseApplication.sLoginInfo == null) {
                 BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
@@ -168,6 +170,7 @@ public class PersonalRatingActivity extends BaseActivity implements IRatingInfoV
         BaseApplication.postRunOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mPTRView == null) { return; }
                 // The spinner and pull indicator stop whatever the outcome.
                 hideLoad();
                 mPTRView.onRefreshComplete();
@@ -178,6 +181,7 @@ public class PersonalRatingActivity extends BaseActivity implements IRatingInfoV
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mAllRating == null) { return; }
                     mAllRating.setText(info.rating);
                     if(info.ratinglist != null && info.ratinglist.size() > 0){
                         // Page 1 replaces the list and later pages append. Example: after two
@@ -201,6 +205,7 @@ public class PersonalRatingActivity extends BaseActivity implements IRatingInfoV
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mNoDataView == null) { return; }
                     mNoDataView.setVisibility(View.VISIBLE);
                     mRatingRecyclerView.setVisibility(View.GONE);
                     FileUtils.showToast(PersonalRatingActivity.this,"积分查询失败");

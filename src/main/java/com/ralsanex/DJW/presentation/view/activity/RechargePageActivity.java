@@ -233,6 +233,7 @@ public class RechargePageActivity extends BaseActivity implements IRechargePageV
         hideLoad();
         if (result!=null) {
             if ("1".equals(result.status)) {
+                if (mRechargeMoney == null) { return; }
                 final String money = mRechargeMoney.getText().toString();
                 final String userName = mRealName.getText().toString();
                 final String cardNo = mRechargeCard.getText().toString();
@@ -241,6 +242,7 @@ public class RechargePageActivity extends BaseActivity implements IRechargePageV
                 BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mWebView == null) { return; }
                         if (BaseApplication.sLoginInfo != null) {
                             mRechargeLayout.setVisibility(View.GONE);
                             mWebView.setVisibility(View.VISIBLE);
@@ -269,6 +271,7 @@ public class RechargePageActivity extends BaseActivity implements IRechargePageV
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mRechargeCard == null) { return; }
                     mRechargeCard.setText(mBankList.get(0).bankName + mBankList.get(0).cardNo);
                 }
             });

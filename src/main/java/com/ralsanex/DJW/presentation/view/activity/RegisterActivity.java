@@ -56,6 +56,10 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
     TextView mLoginView;
 
     private LoginPresenter mPresenter;
+    /**
+     * The send-code countdown; cancelled in onDestroy.
+     */
+    private CountDownTimerUtils mCountDownTimerUtils;
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -79,6 +83,8 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
         ButterKnife.setDebug(false);
         mPresenter = new LoginPresenter(this);
         init();
+        // Set before any finish(), which hands the result to the caller: every way out returns 300.
+        setResult(300);
     }
 
     private void init() {
@@ -104,7 +110,9 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
     protected void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        setResult(300);
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
     }
 
     /**
@@ -131,7 +139,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
                 }
                 // Counts down 60 s in 1 s ticks (60000 / 1000 = 60 steps) on the send button. It
                 // starts before the request, so it runs whether or not sending succeeds.
-                CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(mSendCodeLayout, 60000, 1000);
+                mCountDownTimerUtils = new CountDownTimerUtils(mSendCodeLayout, 60000, 1000);
                 mCountDownTimerUtils.start();
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override

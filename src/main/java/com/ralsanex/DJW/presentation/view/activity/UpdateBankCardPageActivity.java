@@ -306,6 +306,7 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
                 BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mFillBankLayout == null) { return; }
                         mFillBankLayout.setVisibility(View.GONE);
                         mHasBankLayout.setVisibility(View.VISIBLE);
                         mBankName.setText(mUserBank.bankName);
@@ -318,6 +319,7 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
                 BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mFillBankLayout == null) { return; }
                         mFillBankLayout.setVisibility(View.VISIBLE);
                         mHasBankLayout.setVisibility(View.GONE);
                     }
@@ -333,6 +335,7 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (provinceSpinner == null) { return; }
                     // provinceString[i] matches mAreaInfos.get(i); both listeners rely on this
                     // index match.
                     provinceString = new String[mAreaInfos.size()];

@@ -67,6 +67,10 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
      * refuse to act while it holds no cards.
      */
     private WithdrawCallback mResult;
+    /**
+     * The send-code countdown; cancelled in onDestroy.
+     */
+    private CountDownTimerUtils mCountDownTimerUtils;
     Unbinder unbinder;
 
     @Override
@@ -91,6 +95,7 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
         if ("".equals(userInfo)) {
             FileUtils.showToast(WithDrawActivity.this, "请先登录");
             WithDrawActivity.this.finish();
+            return;
         }
         //以缓存方式登陆的，获取信息
         if (BaseApplication.sLoginInfo == null && userInfo != null && !"".equals(userInfo)) {
@@ -112,6 +117,9 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
     protected void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
     }
 
     @OnClick({R.id.login_back, R.id.send_code, R.id.recharge_idcard_layout, R.id.login_register
@@ -206,7 +214,7 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
                 if (BaseApplication.sLoginInfo.cellPhone != null && ! "".equals(BaseApplication.sLoginInfo.cellPhone)) {
                     // The button counts down for 60 s in 1 s steps (60000 ms / 1000 ms). It starts
                     // before the request, so it runs whether or not sending succeeds.
-                    CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(mSendCodeButton, 60000L, 1000L);
+                    mCountDownTimerUtils = new CountDownTimerUtils(mSendCodeButton, 60000L, 1000L);
                     mCountDownTimerUtils.start();
                     BaseApplication.postRunOnShortTaskThread(new Runnable() {
                         @Override
@@ -270,6 +278,7 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mUserName == null) { return; }
                     mUserName.setText(mResult.realName);
                     mUserableMoney.setText(mResult.usableSum + "元");
 

@@ -75,8 +75,10 @@ public class WithdrawRecordListItemHolder extends RecyclerView.ViewHolder {
                 mButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Greys the button as soon as it is tapped, before the request returns.
+                        // Greys the button and drops its action as soon as it is tapped, before
+                        // the request returns, so a second tap sends nothing.
                         mButton.setBackgroundResource(R.drawable.second_finance_noclick_shape);
+                        mButton.setOnClickListener(null);
                         // The cancel request runs off the UI thread, and its message is posted
                         // back because the toast must be shown on the UI thread.
                         BaseApplication.postRunOnShortTaskThread(new Runnable() {

@@ -9,6 +9,10 @@ import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.next;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.TestServer;
@@ -23,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Reset a forgotten password from the login screen; change the passwords from Settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +56,7 @@ public class AccountPasswordTest {
         click(forget, R.id.register_button);
         waitToast("密码修改成功");
         Ui.waitFor("reset page closed", forget::isFinishing);
+        assertEquals(300, shadowOf(forget).getResultCode());
 
         assertEquals("0", login(phone, "old111"));
         assertEquals("1", login(phone, "new222"));
@@ -72,6 +80,24 @@ public class AccountPasswordTest {
         waitToast("验证码错误");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(forget.isFinishing());
+    }
+
+    @Test
+    public void leavingTheResetPageHands300BackAndStopsTheCountdown() throws Exception {
+        String phone = newUser("old111");
+        ActivityController<ForgetPswActivity> controller = Robolectric.buildActivity(ForgetPswActivity.class).setup();
+        ForgetPswActivity forget = controller.get();
+        type(forget, R.id.login_user_ev, phone);
+        click(forget, R.id.send_code);
+        waitToast("验证码发送成功");
+        TextView send = forget.findViewById(R.id.send_code);
+        Ui.waitFor("the countdown", () -> send.getText().toString().endsWith("秒后重新获取"));
+        click(forget, R.id.login_back);
+        assertEquals(300, shadowOf(forget).getResultCode());
+        controller.pause().stop().destroy();
+        String shown = send.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown, send.getText().toString());
     }
 
     @Test

@@ -11,8 +11,10 @@ import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.phone
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.tab;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.waitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.ralsanex.DJW.R;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +69,33 @@ public class AccountProfileTest {
         assertEquals("王五", text(fill, R.id.volidate_realname_value));
         assertEquals("11010119920202345X", text(fill, R.id.volidate_cardno_value));
         assertEquals("1", WsRequest.validateUser("realNameValidate", userId));
+    }
+
+    @Test
+    public void leavingTheFormWhileTheBindRunsClosesQuietly() throws Exception {
+        String phone = newUser("pw0005");
+        String userId = loggedIn(phone, "pw0005").userId;
+        ActivityController<FillInfoPageActivity> controller = Robolectric.buildActivity(FillInfoPageActivity.class).setup();
+        FillInfoPageActivity fill = controller.get();
+        type(fill, R.id.real_name, "王五");
+        click(fill, R.id.real_name_layout);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        type(fill, R.id.user_card_no, "11010119920202345X");
+        type(fill, R.id.user_cellphone, phone);
+        WsRequest.sendCode("sendCode", phone);
+        type(fill, R.id.sms_code_et, TestServer.get().smsCode(phone));
+        click(fill, R.id.update_button);
+        Ui.drainWorker();
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", WsRequest.validateUser("realNameValidate", userId));
+    }
+
+    @Test
+    public void personalCentreWithoutLoginOnlyCloses() throws Exception {
+        PersonalCenterActivity centre = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        assertTrue(centre.isFinishing());
+        Ui.drainWorker();
     }
 
     @Test

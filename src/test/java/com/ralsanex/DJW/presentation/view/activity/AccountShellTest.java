@@ -8,6 +8,7 @@ import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.next;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.tab;
 import static com.ralsanex.DJW.presentation.view.activity.AccountLoginTest.waitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.ralsanex.DJW.Ui;
 import com.ralsanex.DJW.presentation.application.BaseApplication;
 import com.ralsanex.DJW.presentation.common.FileUtils;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
@@ -94,6 +96,31 @@ public class AccountShellTest {
     }
 
     @Test
+    public void aboutUsLeftBeforeItsTextArrivesClosesQuietly() throws Exception {
+        CountDownLatch server = holdWorker();
+        ActivityController<AboutUsActivity> about = Robolectric.buildActivity(AboutUsActivity.class).setup();
+        server.countDown();
+        Ui.drainWorker();
+        about.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rotatingTheMainScreenRecreatesIt() throws Exception {
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        MainTabActivity before = controller.get();
+        // the tabs finish loading first, so only the activity's own destroy is at stake
+        for (int round = 0; round < 3; round++) {
+            Ui.drainWorker();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(before, controller.get());
+        assertEquals(0, pager(controller.get()).getCurrentItem());
+    }
+
+    @Test
     public void newerVersionOnTheServerIsOffered() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the installed app is older than the server's version 1
@@ -130,5 +157,18 @@ public class AccountShellTest {
 
     private static ViewPager pager(MainTabActivity main) {
         return main.findViewById(R.id.vp_main);
+    }
+
+    /** Holds the worker thread, as a slow server would, until the latch is counted down. */
+    private static CountDownLatch holdWorker() {
+        CountDownLatch release = new CountDownLatch(1);
+        BaseApplication.postRunOnShortTaskThread(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return release;
     }
 }

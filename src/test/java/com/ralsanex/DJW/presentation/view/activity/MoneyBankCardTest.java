@@ -18,11 +18,16 @@ import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.Ui;
 import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
 import com.ralsanex.DJW.model.webserviceXml.WsRequest;
+import com.ralsanex.DJW.presentation.application.BaseApplication;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Binding a bank card and changing it, from the account tab's bind-card item.
@@ -74,6 +79,18 @@ public class MoneyBankCardTest extends MoneyBaseTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void leavingWhileTheBanksAndAreasLoadClosesQuietly() throws Exception {
+        logIn("2");
+        CountDownLatch server = holdWorker();
+        ActivityController<UpdateBankCardPageActivity> controller =
+                Robolectric.buildActivity(UpdateBankCardPageActivity.class).setup();
+        server.countDown();
+        Ui.drainWorker();
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static UpdateBankCardPageActivity openBoundCard() throws Exception {
         UpdateBankCardPageActivity page = openFromAccountTab(R.id.ll_bind_bank_card);
         Ui.waitFor("the bound card", () -> page.findViewById(R.id.has_bank_layout).getVisibility() == View.VISIBLE);
@@ -107,5 +124,18 @@ public class MoneyBankCardTest extends MoneyBaseTest {
     @SuppressWarnings("unchecked")
     private static ArrayAdapter<String> cityAdapter(Spinner cities) {
         return (ArrayAdapter<String>) cities.getAdapter();
+    }
+
+    /** Holds the worker thread, as a slow server would, until the latch is counted down. */
+    private static CountDownLatch holdWorker() {
+        CountDownLatch release = new CountDownLatch(1);
+        BaseApplication.postRunOnShortTaskThread(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return release;
     }
 }

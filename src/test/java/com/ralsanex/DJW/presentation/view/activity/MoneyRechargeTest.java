@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -17,9 +18,14 @@ import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.Ui;
 import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
 import com.ralsanex.DJW.model.webserviceXml.WsRequest;
+import com.ralsanex.DJW.presentation.application.BaseApplication;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Recharging from the account tab's recharge button, as the seeded user 李四 with a bound card.
@@ -55,6 +61,37 @@ public class MoneyRechargeTest extends MoneyBaseTest {
     }
 
     @Test
+    public void leavingWhileTheCardsOrTheOrderLoadClosesQuietly() throws Exception {
+        logIn("2");
+        // the card list answers after the user left
+        CountDownLatch server = holdWorker();
+        ActivityController<RechargePageActivity> cards = Robolectric.buildActivity(RechargePageActivity.class).setup();
+        server.countDown();
+        Ui.drainWorker();
+        cards.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the order answers after the user left, before and after its answer reached the screen
+        for (boolean answered : new boolean[]{false, true}) {
+            ActivityController<RechargePageActivity> order = Robolectric.buildActivity(RechargePageActivity.class)
+                    .setup();
+            Ui.drainWorker();
+            shadowOf(Looper.getMainLooper()).idle();
+            type(order.get(), R.id.recharge_money, "200");
+            CountDownLatch slowServer = holdWorker();
+            click(order.get(), R.id.update_button);
+            if (answered) {
+                slowServer.countDown();
+                Ui.drainWorker();
+            }
+            order.destroy();
+            slowServer.countDown();
+            Ui.drainWorker();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
     public void refusesAnAmountThatIsNotWholeYuan() throws Exception {
         logIn("2");
         RechargePageActivity page = openFromAccountTab(R.id.recharge_button);
@@ -62,5 +99,18 @@ public class MoneyRechargeTest extends MoneyBaseTest {
         click(page, R.id.update_button);
         waitForToast("充值金额不能少于50");
         assertEquals(View.GONE, page.findViewById(R.id.webView).getVisibility());
+    }
+
+    /** Holds the worker thread, as a slow server would, until the latch is counted down. */
+    private static CountDownLatch holdWorker() {
+        CountDownLatch release = new CountDownLatch(1);
+        BaseApplication.postRunOnShortTaskThread(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return release;
     }
 }

@@ -4,7 +4,9 @@ import static com.ralsanex.DJW.Ui.text;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -17,10 +19,14 @@ import com.ralsanex.DJW.Ui;
 import com.ralsanex.DJW.model.model.wsRequestModel.CashInfo;
 import com.ralsanex.DJW.model.model.wsRequestModel.RatingInfoCallBack;
 import com.ralsanex.DJW.model.webserviceXml.WsRequest;
+import com.ralsanex.DJW.presentation.application.BaseApplication;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The voucher list (as the seeded user 2, whose vouchers no other test spends) and the point
@@ -65,6 +71,27 @@ public class MoneyRecordsTest extends MoneyBaseTest {
         }
     }
 
+    @Test
+    public void leavingTheListsWhileTheyLoadClosesQuietly() throws Exception {
+        logIn("1");
+        CountDownLatch server = holdWorker();
+        ActivityController<CashCardListActivity> cash = Robolectric.buildActivity(CashCardListActivity.class).setup();
+        ActivityController<PersonalRatingActivity> points = Robolectric.buildActivity(PersonalRatingActivity.class)
+                .setup();
+        server.countDown();
+        Ui.drainWorker();
+        cash.destroy();
+        points.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pointsWithoutLoginOnlyClose() throws Exception {
+        PersonalRatingActivity page = Robolectric.buildActivity(PersonalRatingActivity.class).setup().get();
+        assertTrue(page.isFinishing());
+        Ui.drainWorker();
+    }
+
     /**
      * Drags a finger by dy pixels (down if positive) over the pull-to-refresh view, lets go, and
      * waits until its "正在加载中..." label is gone.
@@ -83,5 +110,18 @@ public class MoneyRecordsTest extends MoneyBaseTest {
         TextView label = (TextView) ((ViewGroup) view).getChildAt(dy > 0 ? 0 : 2);
         assertEquals("正在加载中...", label.getText().toString());
         Ui.waitFor("the refresh", () -> label.getText().length() == 0);
+    }
+
+    /** Holds the worker thread, as a slow server would, until the latch is counted down. */
+    private static CountDownLatch holdWorker() {
+        CountDownLatch release = new CountDownLatch(1);
+        BaseApplication.postRunOnShortTaskThread(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return release;
     }
 }

@@ -5,9 +5,11 @@ import static com.ralsanex.DJW.Ui.type;
 import static com.ralsanex.DJW.Ui.text;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,10 +18,14 @@ import com.ralsanex.DJW.TestServer;
 import com.ralsanex.DJW.Ui;
 import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
 import com.ralsanex.DJW.model.webserviceXml.WsRequest;
+import com.ralsanex.DJW.presentation.application.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Withdrawing, the withdrawal records and cancelling one, from the account tab's withdraw button.
@@ -109,6 +115,24 @@ public class MoneyWithdrawTest extends MoneyBaseTest {
         waitForToast("无绑定银行卡");
     }
 
+    @Test
+    public void withoutLoginThePageOnlyCloses() throws Exception {
+        WithDrawActivity page = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        assertTrue(page.isFinishing());
+        Ui.drainWorker();
+    }
+
+    @Test
+    public void leavingWhileTheInfoLoadsClosesQuietly() throws Exception {
+        logIn(USER);
+        CountDownLatch server = holdWorker();
+        ActivityController<WithDrawActivity> controller = Robolectric.buildActivity(WithDrawActivity.class).setup();
+        server.countDown();
+        Ui.drainWorker();
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A withdrawal under review, made with the app's own calls. */
     private static void withdraw(LoginInfo user, String money) {
         String cardId = WsRequest.queryBankList("userBankCardList", USER).bankList.get(0).id;
@@ -138,5 +162,18 @@ public class MoneyWithdrawTest extends MoneyBaseTest {
 
     private static double sum(String money) {
         return Double.parseDouble(money);
+    }
+
+    /** Holds the worker thread, as a slow server would, until the latch is counted down. */
+    private static CountDownLatch holdWorker() {
+        CountDownLatch release = new CountDownLatch(1);
+        BaseApplication.postRunOnShortTaskThread(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return release;
     }
 }
