@@ -98,6 +98,14 @@ public class AccountPasswordTest {
         String shown = send.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(shown, send.getText().toString());
+
+        // left after the code went out but before the countdown started
+        ActivityController<ForgetPswActivity> again = Robolectric.buildActivity(ForgetPswActivity.class).setup();
+        type(again.get(), R.id.login_user_ev, phone);
+        click(again.get(), R.id.send_code);
+        Ui.drainWorker();
+        again.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
