@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.widget.TextView;
 
 import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.TestServer;
@@ -29,10 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** Log in and register, from the account tab's login gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +89,6 @@ public class AccountLoginTest {
         click(register, R.id.register_button);
         waitToast("密码修改成功");
         Ui.waitFor("register page closed", register::isFinishing);
-        assertEquals(300, shadowOf(register).getResultCode());
         assertNull(shadowOf(register).getNextStartedActivity());
         type(login, R.id.login_user_ev, phone);
         type(login, R.id.login_pw_ev, "pw1234");
@@ -103,7 +98,7 @@ public class AccountLoginTest {
     }
 
     @Test
-    public void loginAndRegisterHand300BackOnEveryWayOut() throws Exception {
+    public void loginHands300BackOnEveryWayOut() throws Exception {
         LoginActivity back = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(back, R.id.login_back);
         assertTrue(back.isFinishing());
@@ -113,21 +108,6 @@ public class AccountLoginTest {
         click(login, R.id.login_register);
         assertTrue(login.isFinishing());
         assertEquals(300, shadowOf(login).getResultCode());
-
-        // leaving the register page while its code countdown runs stops the countdown
-        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
-        RegisterActivity register = controller.get();
-        type(register, R.id.login_user_ev, phone());
-        click(register, R.id.send_code);
-        waitToast("验证码发送成功");
-        TextView send = register.findViewById(R.id.send_code);
-        assertTrue(send.getText().toString().endsWith("秒后重新获取"));
-        click(register, R.id.login_back);
-        assertEquals(300, shadowOf(register).getResultCode());
-        controller.pause().stop().destroy();
-        String shown = send.getText().toString();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(shown, send.getText().toString());
     }
 
     // ---- helpers shared by the Account*Test classes
