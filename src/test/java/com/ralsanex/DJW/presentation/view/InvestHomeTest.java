@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.TestServer;
 import com.ralsanex.DJW.Ui;
+import com.ralsanex.DJW.model.model.wsRequestModel.MyFinance;
 import com.ralsanex.DJW.presentation.application.BaseApplication;
 import com.ralsanex.DJW.presentation.view.activity.LoginActivity;
 import com.ralsanex.DJW.presentation.view.activity.MainTabActivity;
@@ -34,6 +36,7 @@ import com.ralsanex.DJW.presentation.view.activity.NewsShowActivity;
 import com.ralsanex.DJW.presentation.view.fragments.FirstFragment;
 import com.ralsanex.DJW.presentation.view.fragments.SecondFragment;
 import com.ralsanex.DJW.presentation.view.fragments.ThirdFragment;
+import com.ralsanex.DJW.presentation.view.viewHolder.FinanceListItemHolder;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -44,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The browsing jobs of the main screen: the home page and its notices, the product list and the
@@ -133,6 +137,25 @@ public class InvestHomeTest {
         assertEquals("正在加载中...", label(ptr, 2));
         Ui.waitFor("the next page's answer", () -> label(ptr, 2).isEmpty());
         assertEquals(shown, rows(market, R.id.third_finance_listview));
+    }
+
+    @Test
+    public void aProductRowsBadgeShowsEveryMaximumAmount() throws Exception {
+        View item = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.first_finance_list_item, null);
+        FinanceListItemHolder holder = new FinanceListItemHolder(item);
+        String[][] cases = {{"50.00万", "限50万"}, {"1.05万", "限1.05万"}, {"2.50元", "限2.5元"},
+                {"1.25万", "限1.25万"}, {"500元", "限500元"}, {"3万", "限3万"}};
+        for (String[] c : cases) {
+            MyFinance mf = new MyFinance();
+            mf.borrowTitle = "企业经营-B02";
+            mf.annualRate = "10.80";
+            mf.deadline = "6个月";
+            mf.schedules = "4.00";
+            mf.borrowAmount = c[0];
+            holder.setData(mf);
+            assertEquals(c[0], View.VISIBLE, item.findViewById(R.id.max_money_layout).getVisibility());
+            assertEquals(c[1], text(item, R.id.finance_max_money));
+        }
     }
 
     // ---- helpers, also used by the other Invest tests

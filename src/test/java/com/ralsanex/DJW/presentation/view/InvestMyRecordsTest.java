@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 
 import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.Ui;
+import com.ralsanex.DJW.model.model.wsRequestModel.MyBorrow;
+import com.ralsanex.DJW.model.webserviceXml.WsRequest;
 import com.ralsanex.DJW.presentation.application.BaseApplication;
 import com.ralsanex.DJW.presentation.view.activity.MainTabActivity;
 import com.ralsanex.DJW.presentation.view.activity.MyBorrowActivity;
@@ -30,11 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The account tab's records: my tenders, and my creditor rights with offering and cancelling a
@@ -59,6 +65,11 @@ public class InvestMyRecordsTest {
         assertTrue(titles(borrow, R.id.borrow_recovery).isEmpty());
         assertEquals(View.VISIBLE, borrow.findViewById(R.id.no_data_view).getVisibility());
         assertTrue(titles(borrow, R.id.borrow_back, R.id.myborrow_value1).contains("企业扩产-C03"));
+        List<String> times = new ArrayList<>();
+        for (MyBorrow b : WsRequest.queryMyBorrow("myborrow", BaseApplication.sLoginInfo.userId, "4", "1")) {
+            times.add(b.Times);
+        }
+        assertEquals(times, titles(borrow, R.id.borrow_back, R.id.myborrow_value10));
     }
 
     @Test
@@ -88,6 +99,77 @@ public class InvestMyRecordsTest {
         assertEquals(onOffer.size() - 1, titles(debt, R.id.transfering_debt).size());
         assertEquals(failed + 1, titles(debt, R.id.fail_transfer_debt).size());
         assertTrue(titles(debt, R.id.can_transfer_debt).contains("企业扩产-C03"));
+    }
+
+    @Test
+    public void aLateAnswerShowsNotUnderTheNextTabNorReachesAClosedScreen() throws Exception {
+        login("13900139000", "pass123");
+        ActivityController<? extends Activity> borrow = start(MyBorrowActivity.class, R.id.ll_my_tender);
+        tapBeforeTheAnswer(borrow.get(), R.id.borrow_sucess, R.id.borrow_invite, R.id.borrow_title, "招标中的借款");
+        assertTrue(titles(borrow.get(), R.id.borrow_invite).contains("企业经营-B02"));
+        leaveWhileItLoads(borrow, R.id.borrow_backing);
+
+        fresh();
+        login("13800138000", "demo123");
+        ActivityController<? extends Activity> debt = start(MyDebtActivity.class, R.id.ll_my_mydebt);
+        tapBeforeTheAnswer(debt.get(), R.id.can_transfer_debt, R.id.buy_debt, R.id.debt_title, "成功购买的债权");
+        assertTrue(titles(debt.get(), R.id.buy_debt).contains("个人消费-D04"));
+        leaveWhileItLoads(debt, R.id.success_transfer_debt);
+    }
+
+    /**
+     * Taps the first tab, and the second before the first one's answer has come; when that answer
+     * lands, the second tab's title must not show the first tab's rows.
+     */
+    private static void tapBeforeTheAnswer(Activity screen, int first, int second, int titleId, String title) throws Exception {
+        settle();
+        CountDownLatch go = new CountDownLatch(1);
+        CountDownLatch firstDone = new CountDownLatch(1);
+        CountDownLatch goOn = new CountDownLatch(1);
+        try {
+            BaseApplication.postRunOnShortTaskThread(() -> hold(go));
+            screen.findViewById(first).performClick();
+            BaseApplication.postRunOnShortTaskThread(() -> { firstDone.countDown(); hold(goOn); });
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.findViewById(second).performClick();
+            go.countDown();
+            assertTrue(firstDone.await(15, TimeUnit.SECONDS));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(title, ((TextView) screen.findViewById(titleId)).getText().toString());
+            RecyclerView list = list(screen);
+            assertTrue(list.getVisibility() != View.VISIBLE || list.getAdapter().getItemCount() == 0);
+        } finally {
+            go.countDown();
+            goOn.countDown();
+        }
+        settle();
+    }
+
+    /** Taps a tab and closes the screen before the posted answer runs. */
+    private static void leaveWhileItLoads(ActivityController<? extends Activity> screen, int tab) throws Exception {
+        settle();
+        screen.get().findViewById(tab).performClick();
+        Ui.drainWorker();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void hold(CountDownLatch gate) {
+        try {
+            gate.await(15, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Like open, but keeps the controller, to close the screen. */
+    private static ActivityController<? extends Activity> start(Class<? extends Activity> type, int entry) throws Exception {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        tab(main, FourthFragment.class).findViewById(entry).performClick();
+        final Intent[] next = new Intent[1];
+        Ui.waitFor("the screen to open", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup();
     }
 
     /** Taps the account tab's entry and opens the screen it starts, as the app does. */

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -130,6 +131,39 @@ public class InvestProductTest {
         detail.findViewById(R.id.pay_order_layout).performClick();
         Ui.waitFor("the refusal", () -> "新手标仅限未投资过的用户".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aDetailThatDidNotLoadOrAGuestNeitherBlocksNorCrashes() throws Exception {
+        DetailActivity guest = open("2");
+        guest.findViewById(R.id.recharge_button).performClick();
+        Ui.waitFor("the login", () -> {
+            Intent next = shadowOf(guest).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+
+        login("13800138000", "demo123");
+        Intent it = new Intent().putExtra("finance_is_new", 0)
+                .setClassName("com.ralsanex.DJW", DetailActivity.class.getName());
+        final DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, it).setup().get();
+        settle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertFalse(loading.isShowing());
+        detail.findViewById(R.id.rate_layout).performClick();
+        detail.findViewById(R.id.pay_order_layout).performClick();
+        Ui.waitFor("the pay form", () -> detail.findViewById(R.id.pay_money_layout).getVisibility() == View.VISIBLE);
+        ((TextView) detail.findViewById(R.id.pay_money_edit)).setText("100");
+        detail.findViewById(R.id.pay_order_layout).performClick();
+        settle();
+        settle();
+        assertFalse(loading.isShowing());
+
+        final DetailActivity two = open("2");
+        two.findViewById(R.id.pay_order_layout).performClick();
+        Ui.waitFor("the pay form", () -> two.findViewById(R.id.pay_money_layout).getVisibility() == View.VISIBLE);
+        ((TextView) two.findViewById(R.id.pay_money_edit)).setText("1000.5");
+        two.findViewById(R.id.pay_order_layout).performClick();
+        Ui.waitFor("the amount's toast", () -> "金额不能少于最低投资金额".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static DetailActivity open(String id) throws Exception {

@@ -154,6 +154,10 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
         mUseRateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Before the detail has loaded there is no exchange to offer.
+                if (mData == null) {
+                    return;
+                }
                 //弹出一个dialog
                 final String[] items = new String[2];
                 items[0] = "不使用积分兑换";
@@ -209,7 +213,7 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
                 .add(R.id.first, fragment1)
                 .add(R.id.second, fragment2)
                 .commit();
-        // A financeId that is not a number skips the detail query.
+        // A financeId that is not a number skips the detail query and hides the dialog again.
         try {
             showLoad();
             final long id = Long.parseLong(financeId);
@@ -228,6 +232,7 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
             });
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            hideLoad();
         }
 
 
@@ -248,9 +253,10 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
                     @Override
                     public void run() {
                         String status;
-                        // "8" sends the user to login. "1" goes straight to recharge. Any other
-                        // status shows the real-name prompt and then opens recharge as well.
-                        status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        // "8" sends the user to login, as does being logged out. "1" goes straight
+                        // to recharge. Any other status shows the real-name prompt and then opens
+                        // recharge as well.
+                        status = BaseApplication.sLoginInfo == null ? "8" : mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(DetailActivity.this, "登录失效，请重新登录");
                             startActivity(new Intent(DetailActivity.this, LoginActivity.class));
@@ -359,6 +365,9 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
                             hideLoad();
                             mPayLayout.setVisibility(View.VISIBLE);
                             draglayout.setVisibility(View.GONE);
+                        } else if (mData == null) {
+                            // Without the detail there is no minimum to check the amount against.
+                            hideLoad();
                         } else {
                             final String useId = userId;
                             final String money = mPayMoney.getText().toString();
@@ -375,7 +384,8 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
                             //提交
                             try {
                                 // The amount must be a whole number no lower than minTenderedSum.
-                                // With a minimum of "100", "100" passes and "99" gets the toast.
+                                // With a minimum of "100", "100" passes, and "99" or "100.5" gets
+                                // the toast.
                                 if (money != null && !"".equals(money) && Long.parseLong(money) >= Double.parseDouble(mData.minTenderedSum)) {
                                     showLoad();
                                     BaseApplication.postRunOnShortTaskThread(new Runnable() {
@@ -397,6 +407,7 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                                 hideLoad();
+                                FileUtils.showToast(com.ralsanex.DJW.presentation.view.activity.DetailActivity.this, "金额不能少于最低投资金额");
                             }
 
 

@@ -139,28 +139,36 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
                     try{
                         // The amount must parse as a whole number and be at least minTenderedSum.
                         // For example, "100" against "50.0" passes. "99.5" throws and is caught
-                        // below, ending this step without a toast.
+                        // below, which shows the same toast.
                         if(money == null || "".equals(money) || !(Long.parseLong(money) >= Double.parseDouble(mData.minTenderedSum))){
                             hideLoad();
                             FileUtils.showToast(DetailDebtActivity.this,"金额不能少于最低投资金额");
                             return;
                         }
-                        // The loading dialog shown here is dismissed by callBackUpdateInfo once
-                        // the purchase answers.
+                        // The loading dialog shown here comes down once the purchase dialog is
+                        // offered or refused; its confirm shows it again until callBackUpdateInfo.
                         showLoad();
                         BaseApplication.postRunOnShortTaskThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The dialog is offered only when an id came out of the login file
                                 // and detail data has arrived. The dialog itself uses the session
-                                // id from sLoginInfo, not useId.
+                                // id from sLoginInfo, not useId, and is built on the UI thread.
                                 if(!"".equals(useId) && mData != null) {
-                                    showDialog(BaseApplication.sLoginInfo.userId,mDebtId);
+                                    BaseApplication.postRunOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            showDialog(BaseApplication.sLoginInfo.userId,mDebtId);
+                                        }
+                                    });
                                 }
+                                hideLoad();
                             }
                         });
                     }catch (NumberFormatException e){
                         e.printStackTrace();
+                        hideLoad();
+                        FileUtils.showToast(DetailDebtActivity.this,"金额不能少于最低投资金额");
                     }
                     break;
                 default:
@@ -235,7 +243,11 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
             @Override
             public void onClick(View v) {
                 // initView(FinanceDetail) leaves this layout clickable only when mDebtStatus is
-                // "2".
+                // "2". Logged out, it opens login.
+                if(BaseApplication.sLoginInfo == null){
+                    startActivity(new Intent(DetailDebtActivity.this,LoginActivity.class));
+                    return;
+                }
                 showDialog(BaseApplication.sLoginInfo.userId,mDebtId);
             }
         });
@@ -247,7 +259,8 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
         //网络请求数据
         try {
             showLoad();
-            // A non-numeric id throws here, before anything is posted, so no detail query is made.
+            // A non-numeric id throws here, before anything is posted, so no detail query is made
+            // and the dialog is hidden again.
             final long id = Long.parseLong(financeId);
             BaseApplication.postRunOnShortTaskThread(new Runnable() {
                 @Override
@@ -263,6 +276,7 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
             });
         }catch (NumberFormatException e){
             e.printStackTrace();
+            hideLoad();
         }
         DragLayout.ShowNextPageNotifier nextIntf  = new DragLayout.ShowNextPageNotifier() {
             @Override
@@ -279,10 +293,10 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
                     @Override
                     public void run() {
 
-                        // Status codes are "8" for expired login, "1" for verified, and anything
-                        // else for unverified. Unverified users still reach the recharge page,
-                        // after a prompt to verify first.
-                        String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        // Status codes are "8" for expired login (or logged out), "1" for verified,
+                        // and anything else for unverified. Unverified users still reach the
+                        // recharge page, after a prompt to verify first.
+                        String status = BaseApplication.sLoginInfo == null ? "8" : mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
                         if("8".equals(status)){
                             FileUtils.showToast(DetailDebtActivity.this,"登录失效，请重新登录");
                             startActivity(new Intent(DetailDebtActivity.this,LoginActivity.class));

@@ -38,6 +38,11 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
      */
     private int mBorrowType = 0;
     /**
+     * The category whose title is shown, set on the tap. A result that arrives for another
+     * category is dropped.
+     */
+    private int mShownType = 0;
+    /**
      * Every query on this screen asks for page 1; nothing here changes the value.
      */
     private int mPageNum = 1;
@@ -111,6 +116,7 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
                 BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mRatingRecyclerView == null) { return; }
                         mBorrowType = 0;
                         mAdapter = new MyBorrowListAdapter(mBorrowType);
                         mRatingRecyclerView.setAdapter(mAdapter);
@@ -138,12 +144,14 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
             case R.id.borrow_sucess://成功借款
                 showLoad();
                 mBorrowTitle.setText("成功借款");
+                mShownType = 0;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
                         BaseApplication.postRunOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRatingRecyclerView == null) { return; }
                                 mBorrowType = 0;
                                 mAdapter = new MyBorrowListAdapter(mBorrowType);
                                 mRatingRecyclerView.setAdapter(mAdapter);
@@ -160,12 +168,14 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
 
                 showLoad();
                 mBorrowTitle.setText("已回收的借款");
+                mShownType = 3;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
                         BaseApplication.postRunOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRatingRecyclerView == null) { return; }
                                 mBorrowType = 3;
                                 mAdapter = new MyBorrowListAdapter(mBorrowType);
                                 mRatingRecyclerView.setAdapter(mAdapter);
@@ -182,12 +192,14 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
 
                 showLoad();
                 mBorrowTitle.setText("招标中的借款");
+                mShownType = 1;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
                         BaseApplication.postRunOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRatingRecyclerView == null) { return; }
                                 mBorrowType = 1;
                                 mAdapter = new MyBorrowListAdapter(mBorrowType);
                                 mRatingRecyclerView.setAdapter(mAdapter);
@@ -204,12 +216,14 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
 
                 showLoad();
                 mBorrowTitle.setText("回账查询");
+                mShownType = 4;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
                         BaseApplication.postRunOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRatingRecyclerView == null) { return; }
                                 mBorrowType = 4;
                                 mAdapter = new MyBorrowListAdapter(mBorrowType);
                                 mRatingRecyclerView.setAdapter(mAdapter);
@@ -224,12 +238,14 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
             case R.id.borrow_backing://回收中
                 showLoad();
                 mBorrowTitle.setText("回收中的借款");
+                mShownType = 2;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
                         BaseApplication.postRunOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRatingRecyclerView == null) { return; }
                                 mBorrowType = 2;
                                 mAdapter = new MyBorrowListAdapter(mBorrowType);
                                 mRatingRecyclerView.setAdapter(mAdapter);
@@ -260,12 +276,14 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
         // The loader is hidden on the calling thread before the list update is posted.
         hideLoad();
         // A null or empty result shows the no-data text in place of the list. Data goes into
-        // whichever adapter is current when the posted task runs.
+        // the adapter current when the posted task runs, which is the one made for this query;
+        // if another category was tapped meanwhile, the result is dropped.
         if (result != null && result.size() > 0) {
             final ArrayList<MyBorrow> info = result;
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mNoDataView == null || mBorrowType != mShownType) { return; }
                     if (info != null && info.size() > 0) {
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
@@ -280,6 +298,7 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mNoDataView == null || mBorrowType != mShownType) { return; }
                     mNoDataView.setVisibility(View.VISIBLE);
                     mRatingRecyclerView.setVisibility(View.GONE);
                 }

@@ -64,6 +64,11 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
      * query's type string.
      */
     private int mBorrowType = 0;
+    /**
+     * The tab whose title is shown, set on the tap. A result that arrives for another tab is
+     * dropped.
+     */
+    private int mShownType = 0;
     private MyDebtPresenter mPresenter;
     /**
      * Nothing in this class changes this, so every query asks for page 1.
@@ -116,6 +121,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mRatingRecyclerView == null) { return; }
                         mBorrowType = 0;
                         mAdapter = new MyDebtListAdapter(MyDebtActivity.this, mPresenter, mBorrowType);
                         mRatingRecyclerView.setAdapter(mAdapter);
@@ -145,12 +151,14 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 mSignTv.setVisibility(View.VISIBLE);
                 mSignDivide.setVisibility(View.VISIBLE);
                 mBorrowTitle.setText("可转让债权");
+                mShownType = 0;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
                         BaseApplication.postRunOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRatingRecyclerView == null) { return; }
                                 mBorrowType = 0;
                                 mAdapter = new MyDebtListAdapter(MyDebtActivity.this, mPresenter, mBorrowType);
                                 mRatingRecyclerView.setAdapter(mAdapter);
@@ -166,12 +174,14 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 mSignTv.setVisibility(View.GONE);
                 mSignDivide.setVisibility(View.GONE);
                 mBorrowTitle.setText("转让失败的债权");
+                mShownType = 3;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
                         BaseApplication.postRunOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRatingRecyclerView == null) { return; }
                                 mBorrowType = 3;
                                 mAdapter = new MyDebtListAdapter(MyDebtActivity.this, mPresenter, mBorrowType);
                                 mRatingRecyclerView.setAdapter(mAdapter);
@@ -187,12 +197,14 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 mSignTv.setVisibility(View.GONE);
                 mSignDivide.setVisibility(View.GONE);
                 mBorrowTitle.setText("转让中的债权");
+                mShownType = 1;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
                         BaseApplication.postRunOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRatingRecyclerView == null) { return; }
                                 mBorrowType = 1;
                                 mAdapter = new MyDebtListAdapter(MyDebtActivity.this, mPresenter, mBorrowType);
                                 mRatingRecyclerView.setAdapter(mAdapter);
@@ -208,12 +220,14 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 mSignTv.setVisibility(View.GONE);
                 mSignDivide.setVisibility(View.GONE);
                 mBorrowTitle.setText("成功购买的债权");
+                mShownType = 4;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
                         BaseApplication.postRunOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRatingRecyclerView == null) { return; }
                                 // Bought debts use their own query. The result arrives in
                                 // callBackSuccessRightList, not callBackRightList.
                                 mBorrowType = 4;
@@ -233,12 +247,14 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 mSignTv.setVisibility(View.GONE);
                 mSignDivide.setVisibility(View.GONE);
                 mBorrowTitle.setText("转让成功的债权");
+                mShownType = 2;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
                         BaseApplication.postRunOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mRatingRecyclerView == null) { return; }
                                 mBorrowType = 2;
                                 mAdapter = new MyDebtListAdapter(MyDebtActivity.this, mPresenter, mBorrowType);
                                 mRatingRecyclerView.setAdapter(mAdapter);
@@ -262,8 +278,8 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
 
     /**
      * Result of queryMyDebt. A null or empty list shows the no-data text instead of the list.
-     * Otherwise the list goes to the current adapter, which must be the one created for the
-     * requested tab.
+     * Otherwise the list goes to the current adapter, which is the one created for the requested
+     * tab; if another tab was tapped meanwhile, the result is dropped.
      */
     @Override
     public void callBackRightList(final ArrayList<MyCreditorRights> result) {
@@ -274,6 +290,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mNoDataView == null || mBorrowType != mShownType) { return; }
                     if (info != null && info.size() > 0) {
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
@@ -288,6 +305,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mNoDataView == null || mBorrowType != mShownType) { return; }
                     mNoDataView.setVisibility(View.VISIBLE);
                     mRatingRecyclerView.setVisibility(View.GONE);
                 }
@@ -307,6 +325,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mNoDataView == null || mBorrowType != mShownType) { return; }
                     if (info != null && info.size() > 0) {
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
@@ -321,6 +340,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mNoDataView == null || mBorrowType != mShownType) { return; }
                     mNoDataView.setVisibility(View.VISIBLE);
                     mRatingRecyclerView.setVisibility(View.GONE);
                 }
@@ -342,6 +362,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mInviteBorrow == null) { return; }
                         clickBack(mInviteBorrow);
                     }
                 });
@@ -365,6 +386,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mSuccessBorrow == null) { return; }
                         clickBack(mSuccessBorrow);
                     }
                 });

@@ -84,8 +84,9 @@ public class FinanceListItemHolder extends RecyclerView.ViewHolder {
             }
 
             String maxMoneyStr = "";
-            // For example, "50.00万" gives "限50万", "1.05万" gives "限1.05万" and "2.50元" gives
-            // "限2.5元". The part after the point must be all digits for parseInt.
+            // For example, "50.00万" gives "限50万", "1.05万" gives "限1.05万", "0.25万" gives
+            // "限0.25万", "2.50元" gives "限2.5元" and "500元" gives "限500元". The part after the
+            // point must be all digits for parseInt.
             if (maxMoney.contains(".")) {
                 int zheng = Integer.parseInt(maxMoney.substring(0, maxMoney.indexOf(".")));
                 String xiao = maxMoney.substring(maxMoney.indexOf(".") + 1);
@@ -95,7 +96,7 @@ public class FinanceListItemHolder extends RecyclerView.ViewHolder {
                     } else {
                         maxMoneyStr = "限" + zheng + "元";
                     }
-                } else if (xiao.startsWith("0")) { // 如果小数部分不是0,但是以0开头
+                } else if (!xiao.endsWith("0")) { // 如果小数部分不是0,也不以0结尾
                     if (isWan) {
                         maxMoneyStr = "限" + zheng + "." + xiao + "万";
                     } else {
@@ -108,6 +109,8 @@ public class FinanceListItemHolder extends RecyclerView.ViewHolder {
                         maxMoneyStr = "限" + zheng + "." + xiao.substring(0, xiao.lastIndexOf("0")) + "元";
                     }
                 }
+            } else {
+                maxMoneyStr = "限" + maxMoney + (isWan ? "万" : "元");
             }
 
             // This is true only when maxMoneyStr is empty. When no badge text was built, the badge

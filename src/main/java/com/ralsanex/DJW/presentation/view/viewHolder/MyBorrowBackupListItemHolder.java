@@ -63,7 +63,7 @@ public class MyBorrowBackupListItemHolder extends RecyclerView.ViewHolder {
             mValue9.setText(mf.totalSum+ "元");
 
             if(mf.Times!=null)
-              mValue10.setText(mf.totalSum+ "元");
+              mValue10.setText(mf.Times);
 
         }
     }

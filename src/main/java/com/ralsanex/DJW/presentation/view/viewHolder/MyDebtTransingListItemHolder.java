@@ -56,9 +56,8 @@ public class MyDebtTransingListItemHolder extends RecyclerView.ViewHolder {
             mValue6.setText(myBorrowModel.annualRate + "%");
             mValue7.setText(myBorrowModel.remainDays);
             mValue8.setText(myBorrowModel.auctionBasePrice+"元");
-            // Only the empty string and the text "null" count as no status. A null reference takes
-            // the else branch.
-            if ("".equals(myBorrowModel.debtStatus) ||  "null".equals(myBorrowModel.debtStatus)){
+            // A null reference, the empty string and the text "null" count as no status.
+            if (myBorrowModel.debtStatus == null || "".equals(myBorrowModel.debtStatus) ||  "null".equals(myBorrowModel.debtStatus)){
                 mValue9.setText("可点击撤销");
             }else {
                 // The status is joined before the prompt with a comma, e.g. status "X" gives
