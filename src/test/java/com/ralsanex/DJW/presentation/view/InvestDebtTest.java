@@ -6,8 +6,10 @@ import static com.ralsanex.DJW.presentation.view.InvestHomeTest.fresh;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.login;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.rowWith;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.rows;
+import static com.ralsanex.DJW.presentation.view.InvestHomeTest.settle;
 import static com.ralsanex.DJW.presentation.view.InvestHomeTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +72,15 @@ public class InvestDebtTest {
         Ui.waitFor("the refusal", () -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
         buy(detail, "123456");
         Ui.waitFor("the refusal", () -> "不能购买自己转让的债权".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aDetailWithoutItsIdLeavesNoDialogUp() throws Exception {
+        login("13900139000", "pass123");
+        Robolectric.buildActivity(DetailDebtActivity.class,
+                new Intent().setClassName("com.ralsanex.DJW", DetailDebtActivity.class.getName())).setup();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens the market tab, taps the offer with this debt sum and opens its detail. */

@@ -107,14 +107,16 @@ public class InvestMyRecordsTest {
         ActivityController<? extends Activity> borrow = start(MyBorrowActivity.class, R.id.ll_my_tender);
         tapBeforeTheAnswer(borrow.get(), R.id.borrow_sucess, R.id.borrow_invite, R.id.borrow_title, "招标中的借款");
         assertTrue(titles(borrow.get(), R.id.borrow_invite).contains("企业经营-B02"));
-        leaveWhileItLoads(borrow, R.id.borrow_backing);
+        leaveWhileItLoads(borrow, R.id.borrow_backing, true);
+        leaveWhileItLoads(start(MyBorrowActivity.class, R.id.ll_my_tender), R.id.borrow_backing, false);
 
         fresh();
         login("13800138000", "demo123");
         ActivityController<? extends Activity> debt = start(MyDebtActivity.class, R.id.ll_my_mydebt);
         tapBeforeTheAnswer(debt.get(), R.id.can_transfer_debt, R.id.buy_debt, R.id.debt_title, "成功购买的债权");
         assertTrue(titles(debt.get(), R.id.buy_debt).contains("个人消费-D04"));
-        leaveWhileItLoads(debt, R.id.success_transfer_debt);
+        leaveWhileItLoads(debt, R.id.success_transfer_debt, true);
+        leaveWhileItLoads(start(MyDebtActivity.class, R.id.ll_my_mydebt), R.id.success_transfer_debt, false);
     }
 
     /**
@@ -145,11 +147,21 @@ public class InvestMyRecordsTest {
         settle();
     }
 
-    /** Taps a tab and closes the screen before the posted answer runs. */
-    private static void leaveWhileItLoads(ActivityController<? extends Activity> screen, int tab) throws Exception {
+    /**
+     * Taps a tab and closes the screen before the posted answer runs: with the tab's empty list
+     * already put up, or before that too.
+     */
+    private static void leaveWhileItLoads(ActivityController<? extends Activity> screen, int tab, boolean listUp)
+            throws Exception {
         settle();
+        RecyclerView list = list(screen.get());
+        RecyclerView.Adapter<?> before = list.getAdapter();
         screen.get().findViewById(tab).performClick();
         Ui.drainWorker();
+        for (int i = 0; listUp && list.getAdapter() == before && i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(listUp, list.getAdapter() != before);
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -243,11 +243,7 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
             @Override
             public void onClick(View v) {
                 // initView(FinanceDetail) leaves this layout clickable only when mDebtStatus is
-                // "2". Logged out, it opens login.
-                if(BaseApplication.sLoginInfo == null){
-                    startActivity(new Intent(DetailDebtActivity.this,LoginActivity.class));
-                    return;
-                }
+                // "2".
                 showDialog(BaseApplication.sLoginInfo.userId,mDebtId);
             }
         });
@@ -293,10 +289,10 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
                     @Override
                     public void run() {
 
-                        // Status codes are "8" for expired login (or logged out), "1" for verified,
-                        // and anything else for unverified. Unverified users still reach the
-                        // recharge page, after a prompt to verify first.
-                        String status = BaseApplication.sLoginInfo == null ? "8" : mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        // Status codes are "8" for expired login, "1" for verified, and anything
+                        // else for unverified. Unverified users still reach the recharge page,
+                        // after a prompt to verify first.
+                        String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
                         if("8".equals(status)){
                             FileUtils.showToast(DetailDebtActivity.this,"登录失效，请重新登录");
                             startActivity(new Intent(DetailDebtActivity.this,LoginActivity.class));
