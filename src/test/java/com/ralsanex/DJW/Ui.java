@@ -82,4 +82,17 @@ public final class Ui {
             fail("the worker thread is still busy");
         }
     }
+
+    /** Holds the worker thread, as a slow server would, until the latch is counted down. */
+    public static CountDownLatch holdWorker() {
+        CountDownLatch release = new CountDownLatch(1);
+        BaseApplication.postRunOnShortTaskThread(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return release;
+    }
 }

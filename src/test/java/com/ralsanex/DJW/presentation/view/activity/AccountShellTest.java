@@ -97,7 +97,7 @@ public class AccountShellTest {
 
     @Test
     public void aboutUsLeftBeforeItsTextArrivesClosesQuietly() throws Exception {
-        CountDownLatch server = holdWorker();
+        CountDownLatch server = Ui.holdWorker();
         ActivityController<AboutUsActivity> about = Robolectric.buildActivity(AboutUsActivity.class).setup();
         server.countDown();
         Ui.drainWorker();
@@ -157,18 +157,5 @@ public class AccountShellTest {
 
     private static ViewPager pager(MainTabActivity main) {
         return main.findViewById(R.id.vp_main);
-    }
-
-    /** Holds the worker thread, as a slow server would, until the latch is counted down. */
-    private static CountDownLatch holdWorker() {
-        CountDownLatch release = new CountDownLatch(1);
-        BaseApplication.postRunOnShortTaskThread(() -> {
-            try {
-                release.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
-        return release;
     }
 }

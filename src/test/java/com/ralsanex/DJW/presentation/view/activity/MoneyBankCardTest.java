@@ -21,7 +21,6 @@ import com.ralsanex.DJW.model.model.wsRequestModel.AreaList;
 import com.ralsanex.DJW.model.webserviceXml.WsRequest;
 import com.ralsanex.DJW.presentation.presenter.SettingPresenter;
 import com.ralsanex.DJW.presentation.view.iview.IAreaInfoView;
-import com.ralsanex.DJW.presentation.application.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,7 +93,7 @@ public class MoneyBankCardTest extends MoneyBaseTest {
     @Test
     public void leavingWhileTheBanksAndAreasLoadClosesQuietly() throws Exception {
         logIn("2");
-        CountDownLatch server = holdWorker();
+        CountDownLatch server = Ui.holdWorker();
         ActivityController<UpdateBankCardPageActivity> controller =
                 Robolectric.buildActivity(UpdateBankCardPageActivity.class).setup();
         server.countDown();
@@ -136,18 +135,5 @@ public class MoneyBankCardTest extends MoneyBaseTest {
     @SuppressWarnings("unchecked")
     private static ArrayAdapter<String> cityAdapter(Spinner cities) {
         return (ArrayAdapter<String>) cities.getAdapter();
-    }
-
-    /** Holds the worker thread, as a slow server would, until the latch is counted down. */
-    private static CountDownLatch holdWorker() {
-        CountDownLatch release = new CountDownLatch(1);
-        BaseApplication.postRunOnShortTaskThread(() -> {
-            try {
-                release.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
-        return release;
     }
 }

@@ -18,7 +18,6 @@ import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.Ui;
 import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
 import com.ralsanex.DJW.model.webserviceXml.WsRequest;
-import com.ralsanex.DJW.presentation.application.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,7 +63,7 @@ public class MoneyRechargeTest extends MoneyBaseTest {
     public void leavingWhileTheCardsOrTheOrderLoadClosesQuietly() throws Exception {
         logIn("2");
         // the card list answers after the user left
-        CountDownLatch server = holdWorker();
+        CountDownLatch server = Ui.holdWorker();
         ActivityController<RechargePageActivity> cards = Robolectric.buildActivity(RechargePageActivity.class).setup();
         server.countDown();
         Ui.drainWorker();
@@ -78,7 +77,7 @@ public class MoneyRechargeTest extends MoneyBaseTest {
             Ui.drainWorker();
             shadowOf(Looper.getMainLooper()).idle();
             type(order.get(), R.id.recharge_money, "200");
-            CountDownLatch slowServer = holdWorker();
+            CountDownLatch slowServer = Ui.holdWorker();
             click(order.get(), R.id.update_button);
             if (answered) {
                 slowServer.countDown();
@@ -99,18 +98,5 @@ public class MoneyRechargeTest extends MoneyBaseTest {
         click(page, R.id.update_button);
         waitForToast("充值金额不能少于50");
         assertEquals(View.GONE, page.findViewById(R.id.webView).getVisibility());
-    }
-
-    /** Holds the worker thread, as a slow server would, until the latch is counted down. */
-    private static CountDownLatch holdWorker() {
-        CountDownLatch release = new CountDownLatch(1);
-        BaseApplication.postRunOnShortTaskThread(() -> {
-            try {
-                release.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
-        return release;
     }
 }

@@ -19,7 +19,6 @@ import com.ralsanex.DJW.Ui;
 import com.ralsanex.DJW.model.model.wsRequestModel.CashInfo;
 import com.ralsanex.DJW.model.model.wsRequestModel.RatingInfoCallBack;
 import com.ralsanex.DJW.model.webserviceXml.WsRequest;
-import com.ralsanex.DJW.presentation.application.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,7 +73,7 @@ public class MoneyRecordsTest extends MoneyBaseTest {
     @Test
     public void leavingTheListsWhileTheyLoadClosesQuietly() throws Exception {
         logIn("1");
-        CountDownLatch server = holdWorker();
+        CountDownLatch server = Ui.holdWorker();
         ActivityController<CashCardListActivity> cash = Robolectric.buildActivity(CashCardListActivity.class).setup();
         ActivityController<PersonalRatingActivity> points = Robolectric.buildActivity(PersonalRatingActivity.class)
                 .setup();
@@ -110,18 +109,5 @@ public class MoneyRecordsTest extends MoneyBaseTest {
         TextView label = (TextView) ((ViewGroup) view).getChildAt(dy > 0 ? 0 : 2);
         assertEquals("正在加载中...", label.getText().toString());
         Ui.waitFor("the refresh", () -> label.getText().length() == 0);
-    }
-
-    /** Holds the worker thread, as a slow server would, until the latch is counted down. */
-    private static CountDownLatch holdWorker() {
-        CountDownLatch release = new CountDownLatch(1);
-        BaseApplication.postRunOnShortTaskThread(() -> {
-            try {
-                release.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
-        return release;
     }
 }

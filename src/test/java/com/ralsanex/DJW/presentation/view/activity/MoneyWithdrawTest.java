@@ -18,7 +18,6 @@ import com.ralsanex.DJW.TestServer;
 import com.ralsanex.DJW.Ui;
 import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
 import com.ralsanex.DJW.model.webserviceXml.WsRequest;
-import com.ralsanex.DJW.presentation.application.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -125,7 +124,7 @@ public class MoneyWithdrawTest extends MoneyBaseTest {
     @Test
     public void leavingWhileTheInfoLoadsClosesQuietly() throws Exception {
         logIn(USER);
-        CountDownLatch server = holdWorker();
+        CountDownLatch server = Ui.holdWorker();
         ActivityController<WithDrawActivity> controller = Robolectric.buildActivity(WithDrawActivity.class).setup();
         server.countDown();
         Ui.drainWorker();
@@ -162,18 +161,5 @@ public class MoneyWithdrawTest extends MoneyBaseTest {
 
     private static double sum(String money) {
         return Double.parseDouble(money);
-    }
-
-    /** Holds the worker thread, as a slow server would, until the latch is counted down. */
-    private static CountDownLatch holdWorker() {
-        CountDownLatch release = new CountDownLatch(1);
-        BaseApplication.postRunOnShortTaskThread(() -> {
-            try {
-                release.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
-        return release;
     }
 }
