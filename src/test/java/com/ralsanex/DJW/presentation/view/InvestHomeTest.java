@@ -4,6 +4,7 @@ import static com.ralsanex.DJW.Ui.text;
 import static com.ralsanex.DJW.Ui.tap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -27,6 +29,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ralsanex.DJW.R;
 import com.ralsanex.DJW.TestServer;
 import com.ralsanex.DJW.Ui;
+import com.ralsanex.DJW.model.model.wsRequestModel.MyDebt;
+import com.ralsanex.DJW.model.model.wsRequestModel.MyFinance;
 import com.ralsanex.DJW.presentation.application.BaseApplication;
 import com.ralsanex.DJW.presentation.view.activity.LoginActivity;
 import com.ralsanex.DJW.presentation.view.activity.MainTabActivity;
@@ -34,10 +38,14 @@ import com.ralsanex.DJW.presentation.view.activity.NewsShowActivity;
 import com.ralsanex.DJW.presentation.view.fragments.FirstFragment;
 import com.ralsanex.DJW.presentation.view.fragments.SecondFragment;
 import com.ralsanex.DJW.presentation.view.fragments.ThirdFragment;
+import com.ralsanex.DJW.presentation.view.views.ADInfo;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,6 +141,152 @@ public class InvestHomeTest {
         assertEquals("正在加载中...", label(ptr, 2));
         Ui.waitFor("the next page's answer", () -> label(ptr, 2).isEmpty());
         assertEquals(shown, rows(market, R.id.third_finance_listview));
+    }
+
+    @Test
+    public void theNoticeBeforeItsTextAndEmptyAnswersLeaveTheHomePageUp() throws Exception {
+        // the worker is busy, so nothing has arrived when the notice line is tapped
+        final CountDownLatch busy = new CountDownLatch(1);
+        BaseApplication.postRunOnShortTaskThread(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        final View home = tab(main, FirstFragment.class);
+        tap(home.findViewById(R.id.article_title));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        busy.countDown();
+        Ui.waitFor("the home page", () -> "新手专享-30天".equals(text(home, R.id.new_finance_title))
+                && banners(home).getAdapter().getCount() == 4);
+
+        // no banners and no new-user item, answered on the worker as the presenter answers
+        final FirstFragment first = fragment(main, FirstFragment.class);
+        onWorker(() -> {
+            first.showBannerResult(new ArrayList<ADInfo>());
+            first.showNewFinanceResult("7", new ArrayList<MyFinance>());
+        });
+        assertEquals(View.GONE, home.findViewById(R.id.new_finance_layout).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.new_finance_divide).getVisibility());
+        assertEquals(4, banners(home).getAdapter().getCount());
+    }
+
+    @Test
+    public void answersThatComeAfterTheTabsAreGoneAreDropped() throws Exception {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        final View home = tab(main, FirstFragment.class);
+        final View list = tab(main, SecondFragment.class);
+        final View market = tab(main, ThirdFragment.class);
+        Ui.waitFor("the three tabs", () -> ((RecyclerView) home.findViewById(R.id.finance_listview)).getChildCount() == 3
+                && banners(home).getAdapter().getCount() == 4 && !ticker(home).isEmpty()
+                && rows(list, R.id.second_finance_listview) == 6 && rows(market, R.id.third_finance_listview) >= 4);
+        final FirstFragment first = fragment(main, FirstFragment.class);
+        final SecondFragment second = fragment(main, SecondFragment.class);
+        final ThirdFragment third = fragment(main, ThirdFragment.class);
+
+        // each list is pulled, and the user leaves while the answers wait for the UI thread
+        pull(home.findViewById(R.id.pull_to_refresh), 400);
+        pull(list.findViewById(R.id.second_pull_to_refresh), -400);
+        pull(market.findViewById(R.id.third_pull_to_refresh), -400);
+        Ui.drainWorker();
+        main.getSupportFragmentManager().beginTransaction().remove(first).remove(second).remove(third).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // answers that come later still, on the worker as the presenters give them
+        final ArrayList<MyFinance> four = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            four.add(new MyFinance());
+        }
+        onWorker(() -> {
+            first.showBannerResult(new ArrayList<>(Arrays.asList(new ADInfo())));
+            first.showNewFinanceResult("", four);
+            second.showNewFinanceResult(SecondFragment.PULL_UP_REFRESH, new ArrayList<MyFinance>());
+            third.showDebtListResult(ThirdFragment.PULL_UP_REFRESH, new ArrayList<MyDebt>());
+        });
+    }
+
+    @Test
+    public void tabsMadeAgainStartFromTheFirstPageAndTheNoticeStillTurns() throws Exception {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        View home = tab(main, FirstFragment.class);
+        View list = tab(main, SecondFragment.class);
+        View market = tab(main, ThirdFragment.class);
+        Ui.waitFor("the three tabs", () -> !ticker(home).isEmpty()
+                && rows(list, R.id.second_finance_listview) == 6 && rows(market, R.id.third_finance_listview) >= 4);
+        final int offered = rows(market, R.id.third_finance_listview);
+        FirstFragment first = fragment(main, FirstFragment.class);
+        SecondFragment second = fragment(main, SecondFragment.class);
+        ThirdFragment third = fragment(main, ThirdFragment.class);
+
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.beginTransaction().detach(first).detach(second).detach(third).commitNow();
+        fm.beginTransaction().attach(first).attach(second).attach(third).commitNow();
+        final View homeAgain = first.getView();
+        final View listAgain = second.getView();
+        final View marketAgain = third.getView();
+        Ui.waitFor("the first product page again", () -> rows(listAgain, R.id.second_finance_listview) == 6);
+        Ui.waitFor("the first market page again", () -> rows(marketAgain, R.id.third_finance_listview) == offered);
+        Ui.waitFor("a notice from the ticker", () -> !ticker(homeAgain).isEmpty());
+        assertEquals("企业经营-B02", text(row(listAgain, R.id.second_finance_listview, 0), R.id.finance_title));
+        final String notice = ticker(homeAgain);
+        Ui.waitFor("the next notice", () -> !notice.equals(ticker(homeAgain)));
+    }
+
+    @Test
+    public void refreshingTheHomePageKeepsOneNoticeTicker() throws Exception {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        final View home = tab(main, FirstFragment.class);
+        Ui.waitFor("the notices", () -> !ticker(home).isEmpty());
+        final FirstFragment first = fragment(main, FirstFragment.class);
+        final View ptr = home.findViewById(R.id.pull_to_refresh);
+        for (int i = 0; i < 2; i++) {
+            pull(ptr, 400);
+            Ui.waitFor("the refresh to end", () -> label(ptr, 0).isEmpty());
+            settle();
+        }
+        Ui.waitFor("one notice ticker", () -> tickers(first) == 1);
+    }
+
+    /** Runs the calls on the worker thread, as a presenter does, then the UI what they posted. */
+    private static void onWorker(Runnable calls) throws Exception {
+        final AtomicReference<RuntimeException> failed = new AtomicReference<>();
+        BaseApplication.postRunOnShortTaskThread(() -> {
+            try {
+                calls.run();
+            } catch (RuntimeException e) {
+                failed.set(e);
+            }
+        });
+        Ui.drainWorker();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (failed.get() != null) {
+            throw failed.get();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The live notice-ticker threads of this home page. */
+    private static int tickers(FirstFragment home) throws Exception {
+        int n = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.isAlive() && t.getClass().getName().startsWith(FirstFragment.class.getName() + "$")) {
+                Field outer = t.getClass().getDeclaredField("this$0");
+                outer.setAccessible(true);
+                n += outer.get(t) == home ? 1 : 0;
+            }
+        }
+        return n;
     }
 
     // ---- helpers, also used by the other Invest tests

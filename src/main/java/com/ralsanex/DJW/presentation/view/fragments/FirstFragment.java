@@ -61,7 +61,8 @@ public class FirstFragment extends Fragment implements IFirstPageView {
     private List<AppLogoInfo> mLogoInfos = new ArrayList<>();
     private List<ADInfo> mArticleList = new ArrayList<>();
 
-    private boolean isRunning = true;
+    private volatile boolean isRunning = true;
+    private volatile Thread mTickerThread;
     private int number = 0;
 
     public final static int REFRESH_DELAY = 2000;
@@ -158,11 +159,14 @@ public class FirstFragment extends Fragment implements IFirstPageView {
     public void clickFun(View view) {
         switch (view.getId()) {
             case R.id.article_title: {
-                Intent it = new Intent(getContext(), NewsShowActivity.class);
-                it.putExtra("news_title", "公告");
-                it.putExtra("news_html", mArticleList.get(number % mArticleList.size()).getContent());
-                it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                getContext().startActivity(it);
+                // Before the notices arrive, or when there are none, the tap opens nothing.
+                if (mArticleList != null && mArticleList.size() > 0) {
+                    Intent it = new Intent(getContext(), NewsShowActivity.class);
+                    it.putExtra("news_title", "公告");
+                    it.putExtra("news_html", mArticleList.get(number % mArticleList.size()).getContent());
+                    it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    getContext().startActivity(it);
+                }
                 break;
             }
             case R.id.first_logo1:
@@ -222,6 +226,8 @@ public class FirstFragment extends Fragment implements IFirstPageView {
         // in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         ButterKnife.setDebug(false);
+        // onDestroyView stopped the ticker of the previous view.
+        isRunning = true;
 
         // 实时更新列表
         mFinanceAdapter = new FinanceListAdapter();
@@ -305,7 +311,7 @@ public class FirstFragment extends Fragment implements IFirstPageView {
         unbinder.unbind();
 
         // The ticker thread sees this only after its current 5000 ms sleep, so one more
-        // SCROLL_TEXT message can still arrive.
+        // SCROLL_TEXT message can still arrive. onCreateView sets it back to true.
         isRunning = false;
 
         // These are rebuilt by onCreateView when the view is created again.
@@ -402,13 +408,17 @@ public class FirstFragment extends Fragment implements IFirstPageView {
     // 数据回调
     @Override
     public void showBannerResult(final ArrayList<ADInfo> bannerList) {
-        // A null list is the failure signal, while an empty list is passed on to initialize().
+        // A null list is the failure signal, while an empty list leaves the banners as they are.
         if (bannerList != null) {
             mInfos = bannerList;
-            getActivity().runOnUiThread(new Runnable() {
+            BaseApplication.postRunOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
+                    // The view may be gone by now, and an empty list has no banner to show.
+                    if (mCycleViewPager == null || mInfos.size() == 0) {
+                        return;
+                    }
                     initialize();
                 }
             });
@@ -421,9 +431,12 @@ public class FirstFragment extends Fragment implements IFirstPageView {
     public void showBannerLogoResult(final ArrayList<AppLogoInfo> bannerList) {
         if (bannerList != null) {
             mLogoInfos = bannerList;
-            getActivity().runOnUiThread(new Runnable() {
+            BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mLogo1Img == null) {
+                        return;
+                    }
                     initLogo();
                 }
             });
@@ -439,6 +452,9 @@ public class FirstFragment extends Fragment implements IFirstPageView {
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mArticleTextView == null) {
+                        return;
+                    }
                     if (mArticleList != null && mArticleList.size() > 0) {
                         mArticleTextView.setText(mArticleList.get(0).getType());
                     }
@@ -446,16 +462,17 @@ public class FirstFragment extends Fragment implements IFirstPageView {
             });
 
             // Each call starts a thread that posts SCROLL_TEXT every 5000 ms until isRunning turns
-            // false in onDestroyView.
-            new Thread() {
+            // false in onDestroyView or a later call starts the next one.
+            mTickerThread = new Thread() {
                 @Override
                 public void run() {
-                    while (isRunning) {
+                    while (isRunning && mTickerThread == this) {
                         SystemClock.sleep(5000);
                         mHandler.sendEmptyMessage(SCROLL_TEXT);
                     }
                 }
-            }.start();
+            };
+            mTickerThread.start();
         } else {
             Toast.makeText(getContext(), "banner加载失败", Toast.LENGTH_SHORT).show();
         }
@@ -477,6 +494,9 @@ public class FirstFragment extends Fragment implements IFirstPageView {
                 BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mFinanceDivide == null) {
+                            return;
+                        }
                         mFinanceDivide.setVisibility(View.VISIBLE);
                         mNewFinanceLayout.setVisibility(View.VISIBLE);
 
@@ -491,13 +511,24 @@ public class FirstFragment extends Fragment implements IFirstPageView {
                     }
                 });
             } else {
-                mFinanceDivide.setVisibility(View.GONE);
-                mNewFinanceLayout.setVisibility(View.GONE);
+                BaseApplication.postRunOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mFinanceDivide == null) {
+                            return;
+                        }
+                        mFinanceDivide.setVisibility(View.GONE);
+                        mNewFinanceLayout.setVisibility(View.GONE);
+                    }
+                });
             }
         } else {
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mPTRView == null) {
+                        return;
+                    }
                     // The refresh spinner stops for every non-"7" result, including a null list.
                     mPTRView.onRefreshComplete();
                 }
@@ -505,20 +536,24 @@ public class FirstFragment extends Fragment implements IFirstPageView {
             if (financeList != null) {
                 // 只显示三条标的
                 if (financeList.size() > 3) {
-                    mFinanceList.clear();
+                    // A new list, as the adapter on the UI thread may still hold the last one.
+                    mFinanceList = new ArrayList<>();
                     mFinanceList.add(financeList.get(0));
                     mFinanceList.add(financeList.get(1));
                     mFinanceList.add(financeList.get(2));
                 } else {
-                    // From here on, mFinanceList is the same object the presenter passed in, so
-                    // the next longer result clears and refills that list.
+                    // From here on, mFinanceList is the same object the presenter passed in.
                     mFinanceList = financeList;
                 }
 
+                final ArrayList<MyFinance> shown = mFinanceList;
                 BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mFinanceAdapter.setFinanceData(mFinanceList);
+                        if (mFinanceAdapter == null) {
+                            return;
+                        }
+                        mFinanceAdapter.setFinanceData(shown);
                     }
                 });
             }

@@ -186,6 +186,10 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (BaseApplication.sLoginInfo == null) {
+                            FileUtils.showToast(getContext(),"请先登录!");
+                            return;
+                        }
                         String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
@@ -218,6 +222,10 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (BaseApplication.sLoginInfo == null) {
+                            FileUtils.showToast(getContext(),"请先登录!");
+                            return;
+                        }
                         String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
@@ -234,6 +242,10 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (BaseApplication.sLoginInfo == null) {
+                            FileUtils.showToast(getContext(),"请先登录!");
+                            return;
+                        }
                         String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
@@ -250,6 +262,10 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (BaseApplication.sLoginInfo == null) {
+                            FileUtils.showToast(getContext(),"请先登录!");
+                            return;
+                        }
                         String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
@@ -266,6 +282,10 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (BaseApplication.sLoginInfo == null) {
+                            FileUtils.showToast(getContext(),"请先登录!");
+                            return;
+                        }
                         String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
@@ -282,7 +302,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
-                        String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        String status = BaseApplication.sLoginInfo == null ? null : mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
                             startActivity(new Intent(getContext(),LoginActivity.class));
@@ -301,7 +321,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
-                        String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        String status = BaseApplication.sLoginInfo == null ? null : mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
                             startActivity(new Intent(getContext(),LoginActivity.class));
@@ -320,7 +340,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
-                        String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        String status = BaseApplication.sLoginInfo == null ? null : mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
                             startActivity(new Intent(getContext(),LoginActivity.class));

@@ -64,6 +64,7 @@ public class SecondFragment extends Fragment implements ISecondPageView {
         ButterKnife.setDebug(false);
 
         mFinanceAdapter = new SecondFinanceListAdapter();
+        mFinanceList = new ArrayList<>();
         mLayoutManager = new FullyLinearLayoutManager(getContext());
 
         mFinanceListView.setLayoutManager(mLayoutManager);
@@ -72,10 +73,11 @@ public class SecondFragment extends Fragment implements ISecondPageView {
         mFinanceListView.setAdapter(mFinanceAdapter);
 
         mPresenter = new SecondPagePresenter(this);
-        // Initial load of page 1, kept off the UI thread.
+        // Initial load of page 1, kept off the UI thread. A view made again starts from page 1 too.
         BaseApplication.postRunOnShortTaskThread(new Runnable() {
             @Override
             public void run() {
+                mPageNum = 1;
                 mPresenter.getFinanceList(mPageNum, "", PULL_DOWN_REFRESH);
             }
         });
@@ -131,7 +133,7 @@ public class SecondFragment extends Fragment implements ISecondPageView {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // Released with the view. A new onCreateView builds a fresh adapter and presenter.
+        // Released with the view. A new onCreateView builds a fresh adapter, list and presenter.
         mFinanceAdapter = null;
         mFinanceList = null;
         mPresenter = null;
@@ -141,23 +143,26 @@ public class SecondFragment extends Fragment implements ISecondPageView {
 
     /**
      * May be called off the UI thread, so view work is posted. The spinner stops even when
-     * financeList is null. A null list leaves the page and data unchanged. Example: after a
-     * refresh of page 1, mPageNum is 2. A load-more then fetches page 2 and appends it, and
-     * mPageNum becomes 3.
+     * financeList is null. A null list leaves the page and data unchanged, and so does a result
+     * that arrives after the view is gone. Example: after a refresh of page 1, mPageNum is 2. A
+     * load-more then fetches page 2 and appends it, and mPageNum becomes 3.
      */
     @Override
-    public void showNewFinanceResult(final int pullType, ArrayList<MyFinance> financeList) {
+    public void showNewFinanceResult(final int pullType, final ArrayList<MyFinance> financeList) {
         BaseApplication.postRunOnUiThread( new Runnable() {
             @Override
             public void run() {
+                if (mPTRView == null) {
+                    return;
+                }
                 mPTRView.onRefreshComplete();
-                if (pullType == PULL_UP_REFRESH) {
+                if (pullType == PULL_UP_REFRESH && financeList != null) {
                     Toast.makeText(SecondFragment.this.getContext(), "加载成功", Toast.LENGTH_SHORT).show();
                 }
             }
         });
 
-        if (financeList != null) {
+        if (financeList != null && mFinanceList != null) {
             mPageNum++;
 
             if (pullType == PULL_UP_REFRESH) {
@@ -170,6 +175,9 @@ public class SecondFragment extends Fragment implements ISecondPageView {
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mFinanceAdapter == null) {
+                        return;
+                    }
                     mFinanceAdapter.setFinanceData(mFinanceList);
                 }
             });

@@ -87,17 +87,19 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
         mPresenter = new ThirdPagePresenter(this);
 
         mDebtAdapter = new ThirdFinanceListAdapter(mPresenter, getContext(), this);
+        mDebtList = new ArrayList<>();
         mLayoutManager = new FullyLinearLayoutManager(getContext());
         mDebtListView.setLayoutManager(mLayoutManager);
         // Nested scrolling is off so the outer pull-to-refresh scroll view does the scrolling for
         // the list.
         mDebtListView.setNestedScrollingEnabled(false);
         mDebtListView.setAdapter(mDebtAdapter);
-        // The first page is requested off the UI thread. The empty string argument is the same on
-        // every request in this class.
+        // The first page is requested off the UI thread, from page 1 again when the view is made
+        // again. The empty string argument is the same on every request in this class.
         BaseApplication.postRunOnShortTaskThread(new Runnable() {
             @Override
             public void run() {
+                mPageNum = 1;
                 mPresenter.getDebtList(mPageNum, "", PULL_DOWN_REFRESH);
             }
         });
@@ -149,6 +151,7 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
         super.onDestroyView();
         // Clears the bound views through ThirdFragment_ViewBinding.
         unbinder.unbind();
+        hideLoad();
         mDebtAdapter = null;
         mDebtList = null;
         mPresenter = null;
@@ -156,7 +159,8 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
 
     /**
      * View updates are posted to the UI thread. The refresh indicator is stopped on every call,
-     * even a null one. A null list leaves the page number and shown data as they were.
+     * even a null one. A null list, or one that arrives after the view is gone, leaves the page
+     * number and shown data as they were.
      */
     @Override
     public void showDebtListResult(final int pullType, ArrayList<MyDebt> financeList) {
@@ -164,10 +168,13 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
         BaseApplication.postRunOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mPTRView == null) {
+                    return;
+                }
                 mPTRView.onRefreshComplete();
             }
         });
-        if (financeList != null) {
+        if (financeList != null && mDebtList != null) {
             mPageNum++;
             if (pullTypeTemp == PULL_UP_REFRESH) {
                 mDebtList.addAll(financeList);
@@ -179,6 +186,9 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mDebtAdapter == null) {
+                        return;
+                    }
                     mDebtAdapter.setFinanceData(mDebtList);
                 }
             });

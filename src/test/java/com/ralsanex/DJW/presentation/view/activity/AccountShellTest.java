@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The login gate, settings and logout, about us, and the version prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,20 @@ public class AccountShellTest {
         // back from login without logging in: the home tab again
         shadowOf(main).receiveResult(login, 300, null);
         assertEquals(0, pager(main).getCurrentItem());
+    }
+
+    @Test
+    public void accountItemsTappedLoggedOutAskForLogin() throws Exception {
+        FileUtils.deleteLoginInfoFile("login_info.txt");
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        int[] items = {R.id.recharge_button, R.id.withdraw_button, R.id.ll_my_tender, R.id.ll_my_mydebt,
+                R.id.ll_bind_bank_card, R.id.ll_personal_scores, R.id.ll_common_cash, R.id.ll_personal_profile};
+        for (int item : items) {
+            ShadowToast.reset();
+            main.findViewById(item).performClick();
+            waitToast("请先登录!");
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
     }
 
     @Test
