@@ -9,8 +9,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import com.ralsanex.DJW.presentation.application.BaseApplication;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -94,5 +99,25 @@ public final class Ui {
             }
         });
         return release;
+    }
+
+    /**
+     * Opens the screens while the worker is held, closes them once the worker has answered, and
+     * then runs what the answers posted to the UI thread, as when the user leaves before a slow
+     * server answers.
+     */
+    @SafeVarargs
+    public static void closeBeforeTheAnswers(Class<? extends Activity>... screens) throws InterruptedException {
+        CountDownLatch server = holdWorker();
+        List<ActivityController<? extends Activity>> open = new ArrayList<>();
+        for (Class<? extends Activity> screen : screens) {
+            open.add(Robolectric.buildActivity(screen).setup());
+        }
+        server.countDown();
+        drainWorker();
+        for (ActivityController<? extends Activity> controller : open) {
+            controller.destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -27,7 +27,6 @@ import com.ralsanex.DJW.Ui;
 import com.ralsanex.DJW.presentation.application.BaseApplication;
 import com.ralsanex.DJW.presentation.common.FileUtils;
 
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
@@ -112,12 +111,7 @@ public class AccountShellTest {
 
     @Test
     public void aboutUsLeftBeforeItsTextArrivesClosesQuietly() throws Exception {
-        CountDownLatch server = Ui.holdWorker();
-        ActivityController<AboutUsActivity> about = Robolectric.buildActivity(AboutUsActivity.class).setup();
-        server.countDown();
-        Ui.drainWorker();
-        about.destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.closeBeforeTheAnswers(AboutUsActivity.class);
     }
 
     @Test

@@ -23,15 +23,12 @@ import com.ralsanex.DJW.presentation.presenter.SettingPresenter;
 import com.ralsanex.DJW.presentation.view.iview.IAreaInfoView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * Binding a bank card and changing it, from the account tab's bind-card item.
@@ -93,13 +90,7 @@ public class MoneyBankCardTest extends MoneyBaseTest {
     @Test
     public void leavingWhileTheBanksAndAreasLoadClosesQuietly() throws Exception {
         logIn("2");
-        CountDownLatch server = Ui.holdWorker();
-        ActivityController<UpdateBankCardPageActivity> controller =
-                Robolectric.buildActivity(UpdateBankCardPageActivity.class).setup();
-        server.countDown();
-        Ui.drainWorker();
-        controller.destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.closeBeforeTheAnswers(UpdateBankCardPageActivity.class);
     }
 
     private static UpdateBankCardPageActivity openBoundCard() throws Exception {

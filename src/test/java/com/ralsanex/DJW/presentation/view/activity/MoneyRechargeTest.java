@@ -63,12 +63,7 @@ public class MoneyRechargeTest extends MoneyBaseTest {
     public void leavingWhileTheCardsOrTheOrderLoadClosesQuietly() throws Exception {
         logIn("2");
         // the card list answers after the user left
-        CountDownLatch server = Ui.holdWorker();
-        ActivityController<RechargePageActivity> cards = Robolectric.buildActivity(RechargePageActivity.class).setup();
-        server.countDown();
-        Ui.drainWorker();
-        cards.destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.closeBeforeTheAnswers(RechargePageActivity.class);
 
         // the order answers after the user left, before and after its answer reached the screen
         for (boolean answered : new boolean[]{false, true}) {

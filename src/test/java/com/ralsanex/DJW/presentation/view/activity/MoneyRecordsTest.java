@@ -4,9 +4,7 @@ import static com.ralsanex.DJW.Ui.text;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -22,10 +20,8 @@ import com.ralsanex.DJW.model.webserviceXml.WsRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * The voucher list (as the seeded user 2, whose vouchers no other test spends) and the point
@@ -73,15 +69,7 @@ public class MoneyRecordsTest extends MoneyBaseTest {
     @Test
     public void leavingTheListsWhileTheyLoadClosesQuietly() throws Exception {
         logIn("1");
-        CountDownLatch server = Ui.holdWorker();
-        ActivityController<CashCardListActivity> cash = Robolectric.buildActivity(CashCardListActivity.class).setup();
-        ActivityController<PersonalRatingActivity> points = Robolectric.buildActivity(PersonalRatingActivity.class)
-                .setup();
-        server.countDown();
-        Ui.drainWorker();
-        cash.destroy();
-        points.destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.closeBeforeTheAnswers(CashCardListActivity.class, PersonalRatingActivity.class);
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -21,10 +20,7 @@ import com.ralsanex.DJW.model.webserviceXml.WsRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.CountDownLatch;
 
 /**
  * Withdrawing, the withdrawal records and cancelling one, from the account tab's withdraw button.
@@ -124,12 +120,7 @@ public class MoneyWithdrawTest extends MoneyBaseTest {
     @Test
     public void leavingWhileTheInfoLoadsClosesQuietly() throws Exception {
         logIn(USER);
-        CountDownLatch server = Ui.holdWorker();
-        ActivityController<WithDrawActivity> controller = Robolectric.buildActivity(WithDrawActivity.class).setup();
-        server.countDown();
-        Ui.drainWorker();
-        controller.destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.closeBeforeTheAnswers(WithDrawActivity.class);
     }
 
     /** A withdrawal under review, made with the app's own calls. */
