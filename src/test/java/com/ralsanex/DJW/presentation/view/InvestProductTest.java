@@ -88,10 +88,7 @@ public class InvestProductTest {
         String left = shown(detail.findViewById(R.id.last_pay_value));
         String progress = shown(detail.findViewById(R.id.des_value5));
 
-        detail.findViewById(R.id.pay_order_layout).performClick();
-        Ui.waitFor("the pay form", () -> detail.findViewById(R.id.pay_money_layout).getVisibility() == View.VISIBLE);
-        ((TextView) detail.findViewById(R.id.pay_money_edit)).setText("50");
-        detail.findViewById(R.id.pay_order_layout).performClick();
+        pay(detail, "50");
         Ui.waitFor("the minimum's toast", () -> "金额不能少于最低投资金额".equals(ShadowToast.getTextOfLatestToast()));
 
         detail.findViewById(R.id.coupon_layout).performClick();
@@ -120,10 +117,7 @@ public class InvestProductTest {
         login("13800138000", "demo123");
         final DetailActivity detail = open("1");
         assertEquals(View.GONE, detail.findViewById(R.id.coupon_layout).getVisibility());
-        detail.findViewById(R.id.pay_order_layout).performClick();
-        Ui.waitFor("the pay form", () -> detail.findViewById(R.id.pay_money_layout).getVisibility() == View.VISIBLE);
-        ((TextView) detail.findViewById(R.id.pay_money_edit)).setText("100.5");
-        detail.findViewById(R.id.pay_order_layout).performClick();
+        pay(detail, "100.5");
         settle();
         settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -150,19 +144,13 @@ public class InvestProductTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertFalse(loading.isShowing());
         detail.findViewById(R.id.rate_layout).performClick();
-        detail.findViewById(R.id.pay_order_layout).performClick();
-        Ui.waitFor("the pay form", () -> detail.findViewById(R.id.pay_money_layout).getVisibility() == View.VISIBLE);
-        ((TextView) detail.findViewById(R.id.pay_money_edit)).setText("100");
-        detail.findViewById(R.id.pay_order_layout).performClick();
+        pay(detail, "100");
         settle();
         settle();
         assertFalse(loading.isShowing());
 
         final DetailActivity two = open("2");
-        two.findViewById(R.id.pay_order_layout).performClick();
-        Ui.waitFor("the pay form", () -> two.findViewById(R.id.pay_money_layout).getVisibility() == View.VISIBLE);
-        ((TextView) two.findViewById(R.id.pay_money_edit)).setText("1000.5");
-        two.findViewById(R.id.pay_order_layout).performClick();
+        pay(two, "1000.5");
         Ui.waitFor("the amount's toast", () -> "金额不能少于最低投资金额".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -172,6 +160,14 @@ public class InvestProductTest {
                 it.setClassName("com.ralsanex.DJW", DetailActivity.class.getName())).setup().get();
         Ui.waitFor("the detail", () -> !shown(detail.findViewById(R.id.useable_money)).isEmpty());
         return detail;
+    }
+
+    /** Opens the detail's pay form, types the amount and submits it. */
+    private static void pay(DetailActivity detail, String amount) throws InterruptedException {
+        detail.findViewById(R.id.pay_order_layout).performClick();
+        Ui.waitFor("the pay form", () -> detail.findViewById(R.id.pay_money_layout).getVisibility() == View.VISIBLE);
+        ((TextView) detail.findViewById(R.id.pay_money_edit)).setText(amount);
+        detail.findViewById(R.id.pay_order_layout).performClick();
     }
 
     private static double money(String shown) {
