@@ -146,7 +146,7 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
                             })
                             .show();
                 } else {
-                    FileUtils.showToast(com.ralsanex.DJW.presentation.view.activity.DetailActivity.this, "无现金券");
+                    FileUtils.showToast(DetailActivity.this, "无现金券");
                 }
             }
         });//选择现金券
@@ -402,12 +402,12 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
 
                                 } else {
                                     hideLoad();
-                                    FileUtils.showToast(com.ralsanex.DJW.presentation.view.activity.DetailActivity.this, "金额不能少于最低投资金额");
+                                    FileUtils.showToast(DetailActivity.this, "金额不能少于最低投资金额");
                                 }
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                                 hideLoad();
-                                FileUtils.showToast(com.ralsanex.DJW.presentation.view.activity.DetailActivity.this, "金额不能少于最低投资金额");
+                                FileUtils.showToast(DetailActivity.this, "金额不能少于最低投资金额");
                             }
 
 
@@ -423,7 +423,7 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
         hideLoad();
         if (info != null) {
             if ("1".equals(info.investStatus)) {
-                FileUtils.showToast(com.ralsanex.DJW.presentation.view.activity.DetailActivity.this, "投资成功");
+                FileUtils.showToast(DetailActivity.this, "投资成功");
                 finish();
             } else if ("8".equals(info.investStatus)) {
                 //登录过期，重新登录
@@ -431,7 +431,7 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
                 gotoLogin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(gotoLogin);
             } else {
-                FileUtils.showToast(com.ralsanex.DJW.presentation.view.activity.DetailActivity.this, info.message);
+                FileUtils.showToast(DetailActivity.this, info.message);
             }
         }
     }
