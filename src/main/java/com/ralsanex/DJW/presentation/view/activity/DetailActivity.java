@@ -125,13 +125,12 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
                     for (int i = 1; i < mData.mVoucherList.size() + 1; i++) {
                         items[i] = mData.mVoucherList.get(i - 1).voucherName;
                     }
-                    final String[] bankList = items;
                     new AlertDialog.Builder(DetailActivity.this)
-                            .setItems(bankList, new DialogInterface.OnClickListener() {
+                            .setItems(items, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if (which < bankList.length) {
-                                        mCashCouponTv.setText(bankList[which]);
+                                    if (which < items.length) {
+                                        mCashCouponTv.setText(items[which]);
                                         if (which == 0) {
                                             // An empty tag means no voucher; the pay handler then
                                             // sends voucherId 0.
@@ -162,12 +161,11 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
                 final String[] items = new String[2];
                 items[0] = "不使用积分兑换";
                 items[1] = "使用积分兑换现金" + mData.ratingOfM;
-                final String[] rateList = items;
                 new AlertDialog.Builder(DetailActivity.this)
-                        .setItems(rateList, new DialogInterface.OnClickListener() {
+                        .setItems(items, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                mIsUseRateTv.setText(rateList[which]);
+                                mIsUseRateTv.setText(items[which]);
                                 if (which == 0) {
                                     // This string is passed unchanged to payFinanceInvest.
                                     mIsUseRate = "1";

@@ -212,8 +212,7 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
                     final String[] bankList;
                     // There is one extra leading entry for "no coupon", so 3 coupons give 4 items.
                     bankList = new String[mCashlist.size() +1];
-                    String none = "不使用现金券";
-                    bankList[0] = none;
+                    bankList[0] = "不使用现金券";
                     for(int i = 1;i < mCashlist.size() +1;i ++){
                         bankList[i] = mCashlist.get(i-1).voucherName;
                     }

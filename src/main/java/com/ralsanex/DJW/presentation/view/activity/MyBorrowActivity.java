@@ -279,15 +279,14 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
         // the adapter current when the posted task runs, which is the one made for this query;
         // if another category was tapped meanwhile, the result is dropped.
         if (result != null && result.size() > 0) {
-            final ArrayList<MyBorrow> info = result;
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (mNoDataView == null || mBorrowType != mShownType) { return; }
-                    if (info != null && info.size() > 0) {
+                    if (result != null && result.size() > 0) {
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
-                        mAdapter.setFinanceData(info);
+                        mAdapter.setFinanceData(result);
                     } else {
                         mNoDataView.setVisibility(View.VISIBLE);
                         mRatingRecyclerView.setVisibility(View.GONE);

@@ -285,16 +285,14 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
     public void callBackRightList(final ArrayList<MyCreditorRights> result) {
         hideLoad();
         if(result != null && result.size() > 0) {
-            // Final copy so the UI-thread runnable can capture it.
-            final ArrayList<MyCreditorRights> info = result;
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (mNoDataView == null || mBorrowType != mShownType) { return; }
-                    if (info != null && info.size() > 0) {
+                    if (result != null && result.size() > 0) {
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
-                        mAdapter.setFinanceData(info);
+                        mAdapter.setFinanceData(result);
                     } else {
                         mNoDataView.setVisibility(View.VISIBLE);
                         mRatingRecyclerView.setVisibility(View.GONE);
@@ -321,15 +319,14 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
     public void callBackSuccessRightList(final ArrayList<MySuccessRights> result) {
         hideLoad();
         if(result != null && result.size() > 0) {
-            final ArrayList<MySuccessRights> info = result;
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (mNoDataView == null || mBorrowType != mShownType) { return; }
-                    if (info != null && info.size() > 0) {
+                    if (result != null && result.size() > 0) {
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
-                        mAdapter.setSuccessFinanceData(info);
+                        mAdapter.setSuccessFinanceData(result);
                     } else {
                         mNoDataView.setVisibility(View.VISIBLE);
                         mRatingRecyclerView.setVisibility(View.GONE);
