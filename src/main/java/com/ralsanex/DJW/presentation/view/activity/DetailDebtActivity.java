@@ -209,19 +209,19 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
             @Override
             public void onClick(View v) {
                 if(mCashlist != null && mCashlist.size() >0){
-                    final String[] bankList;
+                    final String[] items;
                     // There is one extra leading entry for "no coupon", so 3 coupons give 4 items.
-                    bankList = new String[mCashlist.size() +1];
-                    bankList[0] = "不使用现金券";
+                    items = new String[mCashlist.size() +1];
+                    items[0] = "不使用现金券";
                     for(int i = 1;i < mCashlist.size() +1;i ++){
-                        bankList[i] = mCashlist.get(i-1).voucherName;
+                        items[i] = mCashlist.get(i-1).voucherName;
                     }
 
-                    new AlertDialog.Builder(DetailDebtActivity.this).setItems(bankList, new DialogInterface.OnClickListener() {
+                    new AlertDialog.Builder(DetailDebtActivity.this).setItems(items, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if(which < bankList.length){
-                                mCashCouponTv.setText(bankList[which]);
+                            if(which < items.length){
+                                mCashCouponTv.setText(items[which]);
                                 if(which == 0){
                                     // An empty tag marks "no coupon". The handler treats a null or
                                     // empty tag the same way.

@@ -96,14 +96,14 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
         // Without saved login content the screen closes before any query, and the return skips the
         // rest of init. Otherwise the shared login info is restored from the file if it is still
         // null.
-        String mContent = FileUtils.readLoginInfoFile("login_info.txt");
-        if ("".equals(mContent)) {
+        String loginInfo = FileUtils.readLoginInfoFile("login_info.txt");
+        if ("".equals(loginInfo)) {
             FileUtils.showToast(this, "请先登录");
             this.finish();
             return;
         } else {
             if (null == BaseApplication.sLoginInfo) {
-                BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(mContent);
+                BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(loginInfo);
             }
         }
 
