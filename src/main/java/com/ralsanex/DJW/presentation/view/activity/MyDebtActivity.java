@@ -40,17 +40,17 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
     @BindView(R.id.no_data_view)
     TextView mNoDataView;
     @BindView(R.id.debt_title)
-    TextView mBorrowTitle;
+    TextView mDebtTitle;
     @BindView(R.id.can_transfer_debt)
-    TextView mSuccessBorrow;
+    TextView mCanTransferDebt;
     @BindView(R.id.transfering_debt)
-    TextView mInviteBorrow;
+    TextView mTransferringDebt;
     @BindView(R.id.success_transfer_debt)
-    TextView mBackingBorrow;
+    TextView mSuccessTransferDebt;
     @BindView(R.id.fail_transfer_debt)
-    TextView mRecoveryBorrow;
+    TextView mFailTransferDebt;
     @BindView(R.id.buy_debt)
-    TextView mBackBorrow;
+    TextView mBuyDebt;
     @BindView(R.id.can_trans_sign)
     TextView mSignTv;
     @BindView(R.id.can_trans_sign_divide)
@@ -150,7 +150,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 // hides them.
                 mSignTv.setVisibility(View.VISIBLE);
                 mSignDivide.setVisibility(View.VISIBLE);
-                mBorrowTitle.setText("可转让债权");
+                mDebtTitle.setText("可转让债权");
                 mShownType = 0;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
@@ -173,7 +173,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 showLoad();
                 mSignTv.setVisibility(View.GONE);
                 mSignDivide.setVisibility(View.GONE);
-                mBorrowTitle.setText("转让失败的债权");
+                mDebtTitle.setText("转让失败的债权");
                 mShownType = 3;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
@@ -196,7 +196,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 showLoad();
                 mSignTv.setVisibility(View.GONE);
                 mSignDivide.setVisibility(View.GONE);
-                mBorrowTitle.setText("转让中的债权");
+                mDebtTitle.setText("转让中的债权");
                 mShownType = 1;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
@@ -219,7 +219,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 showLoad();
                 mSignTv.setVisibility(View.GONE);
                 mSignDivide.setVisibility(View.GONE);
-                mBorrowTitle.setText("成功购买的债权");
+                mDebtTitle.setText("成功购买的债权");
                 mShownType = 4;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
@@ -246,7 +246,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 showLoad();
                 mSignTv.setVisibility(View.GONE);
                 mSignDivide.setVisibility(View.GONE);
-                mBorrowTitle.setText("转让成功的债权");
+                mDebtTitle.setText("转让成功的债权");
                 mShownType = 2;
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
@@ -359,8 +359,8 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (mInviteBorrow == null) { return; }
-                        clickBack(mInviteBorrow);
+                        if (mTransferringDebt == null) { return; }
+                        clickBack(mTransferringDebt);
                     }
                 });
             }else {
@@ -383,8 +383,8 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                 BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (mSuccessBorrow == null) { return; }
-                        clickBack(mSuccessBorrow);
+                        if (mCanTransferDebt == null) { return; }
+                        clickBack(mCanTransferDebt);
                     }
                 });
             } else {

@@ -45,10 +45,10 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
             }
         });
         // Views with no click handler are fetched and type-checked in one step.
-        target.mBorrowTitle = Utils.findRequiredViewAsType(source, R.id.debt_title, "field 'mBorrowTitle'", TextView.class);
+        target.mDebtTitle = Utils.findRequiredViewAsType(source, R.id.debt_title, "field 'mDebtTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.can_transfer_debt,
-                "field 'mSuccessBorrow' and method 'clickBack'");
-        target.mSuccessBorrow = Utils.castView(view, R.id.can_transfer_debt, "field 'mSuccessBorrow'", TextView.class);
+                "field 'mCanTransferDebt' and method 'clickBack'");
+        target.mCanTransferDebt = Utils.castView(view, R.id.can_transfer_debt, "field 'mCanTransferDebt'", TextView.class);
         view2131493190 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
             }
         });
         view = Utils.findRequiredView(source, R.id.transfering_debt,
-                "field 'mInviteBorrow' and method 'clickBack'");
-        target.mInviteBorrow = Utils.castView(view, R.id.transfering_debt, "field 'mInviteBorrow'", TextView.class);
+                "field 'mTransferringDebt' and method 'clickBack'");
+        target.mTransferringDebt = Utils.castView(view, R.id.transfering_debt, "field 'mTransferringDebt'", TextView.class);
         view2131493192 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,8 +67,8 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
             }
         });
         view = Utils.findRequiredView(source, R.id.success_transfer_debt,
-                "field 'mBackingBorrow' and method 'clickBack'");
-        target.mBackingBorrow = Utils.castView(view, R.id.success_transfer_debt, "field 'mBackingBorrow'", TextView.class);
+                "field 'mSuccessTransferDebt' and method 'clickBack'");
+        target.mSuccessTransferDebt = Utils.castView(view, R.id.success_transfer_debt, "field 'mSuccessTransferDebt'", TextView.class);
         view2131493194 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
             }
         });
         view = Utils.findRequiredView(source, R.id.fail_transfer_debt,
-                "field 'mRecoveryBorrow' and method 'clickBack'");
-        target.mRecoveryBorrow = Utils.castView(view, R.id.fail_transfer_debt, "field 'mRecoveryBorrow'", TextView.class);
+                "field 'mFailTransferDebt' and method 'clickBack'");
+        target.mFailTransferDebt = Utils.castView(view, R.id.fail_transfer_debt, "field 'mFailTransferDebt'", TextView.class);
         view2131493191 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +87,8 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
             }
         });
         view = Utils.findRequiredView(source, R.id.buy_debt,
-                "field 'mBackBorrow' and method 'clickBack'");
-        target.mBackBorrow = Utils.castView(view, R.id.buy_debt, "field 'mBackBorrow'", TextView.class);
+                "field 'mBuyDebt' and method 'clickBack'");
+        target.mBuyDebt = Utils.castView(view, R.id.buy_debt, "field 'mBuyDebt'", TextView.class);
         view2131493193 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,12 +110,12 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.mBackView = null;
-        target.mBorrowTitle = null;
-        target.mSuccessBorrow = null;
-        target.mInviteBorrow = null;
-        target.mBackingBorrow = null;
-        target.mRecoveryBorrow = null;
-        target.mBackBorrow = null;
+        target.mDebtTitle = null;
+        target.mCanTransferDebt = null;
+        target.mTransferringDebt = null;
+        target.mSuccessTransferDebt = null;
+        target.mFailTransferDebt = null;
+        target.mBuyDebt = null;
         target.mRatingRecyclerView = null;
         target.mNoDataView = null;
         target.mSignTv = null;
