@@ -75,7 +75,7 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.my_borrow_list);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
