@@ -26,8 +26,8 @@ public class DetailPresenter implements Presenter {
      * Each presenter builds its own repository, so the view only passes itself in; changing the
      * data source means changing this constructor.
      */
-    public DetailPresenter(IDetailPageView musicView) {
-        mView = musicView;
+    public DetailPresenter(IDetailPageView view) {
+        mView = view;
         mRepository = new DetailPageRepositoryImpl();
     }
 

@@ -21,8 +21,8 @@ public class FirstPagePresenter implements Presenter {
     private IFirstPageView mView; // UI实现类
     private FirstPageRepository mRepository; // 本地存储或者网络存储的具体实现类
 
-    public FirstPagePresenter(IFirstPageView musicView) {
-        mView = musicView;
+    public FirstPagePresenter(IFirstPageView view) {
+        mView = view;
         mRepository = new FirstPageRepositoryImpl();
     }
 

@@ -15,8 +15,8 @@ public class ForgetPswPresenter implements Presenter {
     private ForgetPswPageRepository mRepository; // 本地存储或者网络存储的具体实现类
 
 
-    public ForgetPswPresenter(IForgetPswPageView musicView) {
-        mView = musicView;
+    public ForgetPswPresenter(IForgetPswPageView view) {
+        mView = view;
         mRepository = new ForgetPswPageRepositoryImpl();
     }
 

@@ -21,8 +21,8 @@ public class FourPagePresenter implements Presenter {
     /**
      * Uses the same repository class as LoginPresenter for login and user-info calls.
      */
-    public FourPagePresenter(ILoginPageView musicView) {
-        mView = musicView;
+    public FourPagePresenter(ILoginPageView view) {
+        mView = view;
         mRepository = new LoginPageRepositoryImpl();
     }
 

@@ -30,8 +30,8 @@ public class LoginPresenter implements Presenter {
      * This constructor is for the login page, with loginIn and findUserInfo only. Register or
      * version calls would throw NullPointerException once their callback reaches a null view.
      */
-    public LoginPresenter(ILoginPageView musicView) {
-        mView = musicView;
+    public LoginPresenter(ILoginPageView view) {
+        mView = view;
         mRepository = new LoginPageRepositoryImpl();
     }
     /**
@@ -46,8 +46,8 @@ public class LoginPresenter implements Presenter {
     /**
      * This constructor is for the version prompt and supports queryVersionInfo only.
      */
-    public LoginPresenter(IVersionBackView registerView) {
-        mVersionView = registerView;
+    public LoginPresenter(IVersionBackView versionView) {
+        mVersionView = versionView;
         mRepository = new LoginPageRepositoryImpl();
     }
 

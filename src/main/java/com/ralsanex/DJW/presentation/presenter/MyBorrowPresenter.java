@@ -16,8 +16,8 @@ public class MyBorrowPresenter implements Presenter {
     private MyBorrowPageRepository mRepository; // 本地存储或者网络存储的具体实现类
 
 
-    public MyBorrowPresenter(IMyBorrowPageView musicView) {
-        mView = musicView;
+    public MyBorrowPresenter(IMyBorrowPageView view) {
+        mView = view;
         mRepository = new MyBorrowPageRepositoryImpl();
     }
 

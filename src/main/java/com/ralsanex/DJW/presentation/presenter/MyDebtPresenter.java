@@ -20,8 +20,8 @@ public class MyDebtPresenter implements Presenter {
     private MyDebtPageRepository mRepository; // 本地存储或者网络存储的具体实现类
 
 
-    public MyDebtPresenter(IMyDebtPageView musicView) {
-        mView = musicView;
+    public MyDebtPresenter(IMyDebtPageView view) {
+        mView = view;
         mRepository = new MyDebtPageRepositoryImpl();
     }
 

@@ -20,8 +20,8 @@ public class RechargePresenter implements Presenter {
     private RechargePageRepository mRepository; // 本地存储或者网络存储的具体实现类
 
 
-    public RechargePresenter(IRechargePageView musicView) {
-        mView = musicView;
+    public RechargePresenter(IRechargePageView view) {
+        mView = view;
         mRepository = new RechargePageRepositoryImpl();
     }
 

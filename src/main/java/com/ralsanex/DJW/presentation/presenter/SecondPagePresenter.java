@@ -16,8 +16,8 @@ public class SecondPagePresenter implements Presenter {
     private ISecondPageView mView; // UI实现类
     private SecondPageRepository mRepository; // 本地存储或者网络存储的具体实现类
 
-    public SecondPagePresenter(ISecondPageView musicView) {
-        mView = musicView;
+    public SecondPagePresenter(ISecondPageView view) {
+        mView = view;
         mRepository = new SecondPageRepositoryImpl();
     }
 

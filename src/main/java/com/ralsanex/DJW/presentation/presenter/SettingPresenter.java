@@ -44,8 +44,8 @@ public class SettingPresenter implements Presenter {
     /**
      * Binds the about-us view. Only queryAboutUs reports here.
      */
-    public SettingPresenter(ISettingPageView musicView) {
-        mView = musicView;
+    public SettingPresenter(ISettingPageView view) {
+        mView = view;
         mRepository = new SettingPageRepositoryImpl();
     }
 
@@ -53,8 +53,8 @@ public class SettingPresenter implements Presenter {
      * Binds the update view, which gets password, phone, bank card, bank list and area results.
      * Those methods need this constructor, or they call a null view.
      */
-    public SettingPresenter(IUpdatePswPageView musicView) {
-        mUpdateView = musicView;
+    public SettingPresenter(IUpdatePswPageView updateView) {
+        mUpdateView = updateView;
         mRepository = new SettingPageRepositoryImpl();
     }
 
@@ -66,8 +66,8 @@ public class SettingPresenter implements Presenter {
         mRepository = new SettingPageRepositoryImpl();
     }
 
-    public SettingPresenter(ICallbackBanksPageView bindInfoView) {
-        mFindBankView = bindInfoView;
+    public SettingPresenter(ICallbackBanksPageView findBankView) {
+        mFindBankView = findBankView;
         mRepository = new SettingPageRepositoryImpl();
     }
 
@@ -79,8 +79,8 @@ public class SettingPresenter implements Presenter {
     /**
      * Only queryRatingList reports to this view.
      */
-    public SettingPresenter(IRatingInfoView bindInfoView) {
-        mRatingInfoView = bindInfoView;
+    public SettingPresenter(IRatingInfoView ratingInfoView) {
+        mRatingInfoView = ratingInfoView;
         mRepository = new SettingPageRepositoryImpl();
     }
 

@@ -17,8 +17,8 @@ public class ThirdPagePresenter implements Presenter {
     private ThirdPageRepository mRepository;
     private IThirdPageView      mView;
 
-    public ThirdPagePresenter(IThirdPageView musicView) {
-        mView = musicView;
+    public ThirdPagePresenter(IThirdPageView view) {
+        mView = view;
         mRepository = new ThirdPageRepositoryImpl();
     }
 

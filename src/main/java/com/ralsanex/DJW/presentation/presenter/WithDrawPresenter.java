@@ -17,8 +17,8 @@ public class WithDrawPresenter implements Presenter {
     private WithdrawPageRepository mRepository;
     private IWithdrawPageView      mView;
 
-    public WithDrawPresenter(IWithdrawPageView musicView) {
-        mView = musicView;
+    public WithDrawPresenter(IWithdrawPageView view) {
+        mView = view;
         mRepository = new WithdrawPageRepositoryImpl();
     }
 
