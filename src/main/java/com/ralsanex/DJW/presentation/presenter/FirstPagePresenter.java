@@ -66,8 +66,8 @@ public class FirstPagePresenter implements Presenter {
         mRepository.getBannerLogoList(new OnLoadBannerLogoFinishListener() {
 
             @Override
-            public void onLoadSucess( ArrayList<AppLogoInfo> bannerList) {
-                mView.showBannerLogoResult(bannerList); // 返回给UI层
+            public void onLoadSucess( ArrayList<AppLogoInfo> logoList) {
+                mView.showBannerLogoResult(logoList); // 返回给UI层
             }
 
             @Override
@@ -82,10 +82,10 @@ public class FirstPagePresenter implements Presenter {
         mRepository.getArticleList(new OnLoadArticleFinishListener() {
 
             @Override
-            public void onLoadSucess( ArrayList<ADInfo> bannerList) {
+            public void onLoadSucess( ArrayList<ADInfo> articleList) {
                 // Articles arrive as ADInfo items, the same type as banners, but go to a separate
                 // view method.
-                mView.showArticleResult(bannerList); // 返回给UI层
+                mView.showArticleResult(articleList); // 返回给UI层
             }
 
             @Override
