@@ -93,8 +93,7 @@ public class DetailPresenter implements Presenter {
     public String volidateUser(String userId) {
         // This runs synchronously on the caller's thread, unlike the listener-based methods, and
         // returns WsRequest's string unchanged.
-        String result = WsRequest.validateUser("realNameValidate", userId);
-        return result;
+        return WsRequest.validateUser("realNameValidate", userId);
     }
 
 

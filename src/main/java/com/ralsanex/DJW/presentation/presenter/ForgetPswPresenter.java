@@ -42,8 +42,7 @@ public class ForgetPswPresenter implements Presenter {
     public String[] sendCode(String cellPhone) {
         // This runs synchronously and returns WsRequest's String[] as is; the layout of the array
         // is decided there.
-        String[] result = WsRequest.sendCode("sendCode", cellPhone);
-        return result;
+        return WsRequest.sendCode("sendCode", cellPhone);
     }
 
     /**
@@ -52,8 +51,7 @@ public class ForgetPswPresenter implements Presenter {
     public String[] findUserByPhone(String cellPhone) {
         // It uses the same synchronous pattern, calling the "findUserByNameOrPhone" operation with
         // the phone number only.
-        String[] result = WsRequest.findUserId("findUserByNameOrPhone", cellPhone);
-        return result;
+        return WsRequest.findUserId("findUserByNameOrPhone", cellPhone);
     }
 
     /**

@@ -130,16 +130,14 @@ public class LoginPresenter implements Presenter {
     public String[] sendCode(String cellPhone) {
         // This is synchronous and returns WsRequest's reply array directly without touching any
         // view, so it works whichever constructor was used.
-        String[] result = WsRequest.sendCode("sendCode", cellPhone);
-        return result;
+        return WsRequest.sendCode("sendCode", cellPhone);
     }
 
     /**
      * 根据手机号验证用户存在
      */
     public String[] findUserByPhone(String cellPhone) {
-        String[] result = WsRequest.findUserId("findUserByNameOrPhone", cellPhone);
-        return result;
+        return WsRequest.findUserId("findUserByNameOrPhone", cellPhone);
     }
 
     /*******************************************版本更新提示******************************************/

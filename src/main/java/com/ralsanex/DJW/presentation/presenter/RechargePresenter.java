@@ -92,8 +92,7 @@ public class RechargePresenter implements Presenter {
     public String volidateUser(String userId){
         // This is synchronous, unlike the other methods here, and unlike FourPagePresenter it does
         // not store the status in the login info.
-        String result =  WsRequest.validateUser("realNameValidate",userId);
-        return result;
+        return WsRequest.validateUser("realNameValidate",userId);
     }
 
     /**

@@ -219,9 +219,7 @@ public class SettingPresenter implements Presenter {
      * The request result is returned to the caller directly, not through a view callback.
      */
     public String[] sendCode(String cellPhone) {
-        String[] result = WsRequest.sendCode("sendCode", cellPhone);
-
-        return result;
+        return WsRequest.sendCode("sendCode", cellPhone);
     }
 
     /**
@@ -229,9 +227,7 @@ public class SettingPresenter implements Presenter {
      * differs.
      */
     public String[] sendNewCode(String newPhone) {
-        String[] result = WsRequest.sendNewCode("sendCode", newPhone);
-
-        return result;
+        return WsRequest.sendNewCode("sendCode", newPhone);
     }
 
     public void bindUserInfo(String userId, String realName,

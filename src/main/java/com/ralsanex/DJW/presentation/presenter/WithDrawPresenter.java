@@ -73,8 +73,7 @@ public class WithDrawPresenter implements Presenter {
      * through the view.
      */
     public String[] sendCode(String cellPhone) {
-        String[] result = WsRequest.sendCode("sendCode", cellPhone);
-        return result;
+        return WsRequest.sendCode("sendCode", cellPhone);
     }
 
 }
