@@ -90,7 +90,7 @@ public class DetailPresenter implements Presenter {
     }
 
     //验证用户是否实名
-    public String volidateUser(String userId) {
+    public String validateUser(String userId) {
         // This runs synchronously on the caller's thread, unlike the listener-based methods, and
         // returns WsRequest's string unchanged.
         return WsRequest.validateUser("realNameValidate", userId);

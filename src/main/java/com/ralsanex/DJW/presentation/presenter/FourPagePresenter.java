@@ -66,8 +66,8 @@ public class FourPagePresenter implements Presenter {
     /**
      * 验证用户是否实名
      */
-    public String volidateUser(String userId){
-        // Besides returning the status, this version of volidateUser stores it in the shared login
+    public String validateUser(String userId){
+        // Besides returning the status, this version of validateUser stores it in the shared login
         // info and on disk.
         String result =  WsRequest.validateUser("realNameValidate",userId);
         // Only a logged-in session is updated. With no login info, the result is returned and

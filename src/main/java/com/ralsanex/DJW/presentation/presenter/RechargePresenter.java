@@ -89,7 +89,7 @@ public class RechargePresenter implements Presenter {
     }
 
     //验证用户是否实名
-    public String volidateUser(String userId){
+    public String validateUser(String userId){
         // This is synchronous, unlike the other methods here, and unlike FourPagePresenter it does
         // not store the status in the login info.
         return WsRequest.validateUser("realNameValidate",userId);

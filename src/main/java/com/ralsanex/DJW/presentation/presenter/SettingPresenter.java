@@ -204,7 +204,7 @@ public class SettingPresenter implements Presenter {
      * the saved login file, so later reads see it without another request. When no one is logged
      * in, only the return value carries it.
      */
-    public String volidateUser(String userId) {
+    public String validateUser(String userId) {
         String result = WsRequest.validateUser("realNameValidate", userId);
 
         if (BaseApplication.sLoginInfo != null) {

@@ -256,7 +256,7 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
                         // "8" sends the user to login, as does being logged out. "1" goes straight
                         // to recharge. Any other status shows the real-name prompt and then opens
                         // recharge as well.
-                        status = BaseApplication.sLoginInfo == null ? "8" : mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        status = BaseApplication.sLoginInfo == null ? "8" : mPresenter.validateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(DetailActivity.this, "登录失效，请重新登录");
                             startActivity(new Intent(DetailActivity.this, LoginActivity.class));

@@ -292,7 +292,7 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
                         // Status codes are "8" for expired login, "1" for verified, and anything
                         // else for unverified. Unverified users still reach the recharge page,
                         // after a prompt to verify first.
-                        String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        String status = mPresenter.validateUser(BaseApplication.sLoginInfo.userId);
                         if("8".equals(status)){
                             FileUtils.showToast(DetailDebtActivity.this,"登录失效，请重新登录");
                             startActivity(new Intent(DetailDebtActivity.this,LoginActivity.class));

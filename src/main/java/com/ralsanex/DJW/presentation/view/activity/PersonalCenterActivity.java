@@ -125,7 +125,7 @@ public class PersonalCenterActivity extends BaseActivity implements ISettingPage
             public void run() {
                 // Blocking call, kept off the UI thread. The result is posted back because views
                 // may only be touched on the UI thread.
-                final String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                final String status = mPresenter.validateUser(BaseApplication.sLoginInfo.userId);
                 BaseApplication.postRunOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -190,7 +190,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                             FileUtils.showToast(getContext(),"请先登录!");
                             return;
                         }
-                        String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        String status = mPresenter.validateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
                             startActivity(new Intent(getContext(),LoginActivity.class));
@@ -226,7 +226,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                             FileUtils.showToast(getContext(),"请先登录!");
                             return;
                         }
-                        String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        String status = mPresenter.validateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
                             startActivity(new Intent(getContext(),LoginActivity.class));
@@ -246,7 +246,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                             FileUtils.showToast(getContext(),"请先登录!");
                             return;
                         }
-                        String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        String status = mPresenter.validateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
                             startActivity(new Intent(getContext(),LoginActivity.class));
@@ -266,7 +266,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                             FileUtils.showToast(getContext(),"请先登录!");
                             return;
                         }
-                        String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        String status = mPresenter.validateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
                             startActivity(new Intent(getContext(),LoginActivity.class));
@@ -286,7 +286,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                             FileUtils.showToast(getContext(),"请先登录!");
                             return;
                         }
-                        String status = mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        String status = mPresenter.validateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
                             startActivity(new Intent(getContext(),LoginActivity.class));
@@ -302,7 +302,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
-                        String status = BaseApplication.sLoginInfo == null ? null : mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        String status = BaseApplication.sLoginInfo == null ? null : mPresenter.validateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
                             startActivity(new Intent(getContext(),LoginActivity.class));
@@ -321,7 +321,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
-                        String status = BaseApplication.sLoginInfo == null ? null : mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        String status = BaseApplication.sLoginInfo == null ? null : mPresenter.validateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
                             startActivity(new Intent(getContext(),LoginActivity.class));
@@ -340,7 +340,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
                     public void run() {
-                        String status = BaseApplication.sLoginInfo == null ? null : mPresenter.volidateUser(BaseApplication.sLoginInfo.userId);
+                        String status = BaseApplication.sLoginInfo == null ? null : mPresenter.validateUser(BaseApplication.sLoginInfo.userId);
                         if ("8".equals(status)) {
                             FileUtils.showToast(getContext(),"登录失效，请重新登录");
                             startActivity(new Intent(getContext(),LoginActivity.class));
