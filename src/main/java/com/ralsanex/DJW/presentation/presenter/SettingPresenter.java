@@ -294,7 +294,7 @@ public class SettingPresenter implements Presenter {
     /**
      * Area results go to the area view, or to the update view when built with that constructor.
      */
-    public void queryAraList() {
+    public void queryAreaList() {
         mRepository.queryAreaList(new AreaListCallBackInListener() {
             @Override
             public void onLoadSucess(ArrayList<AreaList> result) {

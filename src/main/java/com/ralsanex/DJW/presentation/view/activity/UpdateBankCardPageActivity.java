@@ -172,7 +172,7 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
                 new Runnable() {
                     @Override
                     public void run() {
-                        mPresenter.queryAraList();
+                        mPresenter.queryAreaList();
                         mPresenter.queryBankList(BaseApplication.sLoginInfo.userId);
                     }
                 }

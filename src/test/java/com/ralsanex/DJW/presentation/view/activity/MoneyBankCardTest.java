@@ -83,7 +83,7 @@ public class MoneyBankCardTest extends MoneyBaseTest {
     @Test
     public void anAreaViewGetsTheAreaList() {
         List<ArrayList<AreaList>> got = new ArrayList<ArrayList<AreaList>>();
-        new SettingPresenter((IAreaInfoView) got::add).queryAraList();
+        new SettingPresenter((IAreaInfoView) got::add).queryAreaList();
         assertEquals("北京市", got.get(0).get(0).provinceName);
     }
 
