@@ -37,7 +37,7 @@ public class WithDrawPresenter implements Presenter {
 
     }
 
-    public void withdraw(String userId, String pageNum) {
+    public void queryWithdrawList(String userId, String pageNum) {
         mRepository.queryWithDrawList(userId, pageNum, new WithdrawCallBackInListener() {
             @Override
             public void onLoadSucess(WithdrawCallback result) {

@@ -108,7 +108,7 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
             @Override
             public void run() {
                 mIntoListSign = 0;
-                mPresenter.withdraw(BaseApplication.sLoginInfo.userId, "0");
+                mPresenter.queryWithdrawList(BaseApplication.sLoginInfo.userId, "0");
             }
         });
     }
@@ -137,7 +137,7 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
                     @Override
                     public void run() {
                         mIntoListSign = 1;
-                        mPresenter.withdraw(BaseApplication.sLoginInfo.userId, "0");
+                        mPresenter.queryWithdrawList(BaseApplication.sLoginInfo.userId, "0");
                     }
                 });
                 break;
