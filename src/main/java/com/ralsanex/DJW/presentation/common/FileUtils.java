@@ -80,7 +80,7 @@ public class FileUtils {
     /**
      * Reads the fields in the order LoginActivity writes them; null for "".
      */
-    public static LoginInfo parseInfoFromSD(String content) {
+    public static LoginInfo parseLoginInfo(String content) {
         if (content == null || "".equals(content)) {
             return null;
         }

@@ -96,7 +96,7 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
             // The login file is parsed only when no login info is cached yet.
             if (BaseApplication.sLoginInfo == null) {
                 //解析以后，放入到BaseApplication中
-                BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
+                BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(userInfo);
             }
         }
 

@@ -99,7 +99,7 @@ public class FillInfoPageActivity extends BaseActivity implements IBindInfoView 
 			// The file is parsed only when no in-memory login info exists; an existing sLoginInfo
 			// is never replaced here.
 			if (BaseApplication.sLoginInfo == null) {
-				BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
+				BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(userInfo);
 			}
 		}
 		// Only validateStatus "1" shows the summary. A null login or any other status shows the

@@ -272,7 +272,7 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
                 startActivityForResult(mIntent, RESULT_CODE);
             } else {
                 if (null == BaseApplication.sLoginInfo) {
-                    BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(mContent);
+                    BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(mContent);
                 }
             }
         }

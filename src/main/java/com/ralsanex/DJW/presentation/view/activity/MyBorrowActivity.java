@@ -103,7 +103,7 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
             return;
         } else {
             if (null == BaseApplication.sLoginInfo) {
-                BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(mContent);
+                BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(mContent);
             }
         }
 

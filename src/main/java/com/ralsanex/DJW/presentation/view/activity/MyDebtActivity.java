@@ -108,7 +108,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
             // Parsed only when the shared static copy is still null; an existing one is kept as
             // is.
             if(BaseApplication.sLoginInfo == null) {
-                BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
+                BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(userInfo);
             }
         }
         showLoad();

@@ -84,7 +84,7 @@ public class PersonalCenterActivity extends BaseActivity implements ISettingPage
             return;
         }else{
             if(BaseApplication.sLoginInfo == null){
-                BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
+                BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(userInfo);
             }
         }
         setPageInfo(BaseApplication.sLoginInfo);

@@ -97,7 +97,7 @@ public class PersonalRatingActivity extends BaseActivity implements IRatingInfoV
             return;
         } else {
             if (BaseApplication.sLoginInfo == null) {
-                BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
+                BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(userInfo);
             }
         }
         // Matched by hideLoad in callBackBindInfoInfo, which runs on both success and failure.

@@ -107,7 +107,7 @@ public class RechargePageActivity extends BaseActivity implements IRechargePageV
             if (BaseApplication.sLoginInfo == null) {
                 //内存为空，则需要从文件获取
                 if (userInfo != null && !"".equals(userInfo)) {
-                    BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
+                    BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(userInfo);
                 }
             }
         }

@@ -163,7 +163,7 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
         } else {
             if (BaseApplication.sLoginInfo == null) {
                 // Cached login info is reused; the file is parsed only when nothing is cached yet.
-                BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
+                BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(userInfo);
             }
         }
         // Only callBackBankList hides this loader; the area callback never does.

@@ -113,7 +113,7 @@ public class UpdatePswActivity extends BaseActivity implements IUpdatePswPageVie
             // An already loaded login is kept and the file is parsed only when the shared field is
             // still unset.
             if(BaseApplication.sLoginInfo == null) {
-                BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(loginJson);
+                BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(loginJson);
             }
         }
     }

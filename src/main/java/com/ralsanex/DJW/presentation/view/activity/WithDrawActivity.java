@@ -99,7 +99,7 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
         }
         //以缓存方式登陆的，获取信息
         if (BaseApplication.sLoginInfo == null && userInfo != null && !"".equals(userInfo)) {
-            BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
+            BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(userInfo);
         }
         showLoad();
         // The request runs off the UI thread. Its result arrives in callBackRechageInfo, which

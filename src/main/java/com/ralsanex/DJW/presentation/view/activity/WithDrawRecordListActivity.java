@@ -81,7 +81,7 @@ public class WithDrawRecordListActivity extends BaseActivity {
             this.finish();
         }else{
             if(BaseApplication.sLoginInfo == null){
-                BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
+                BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(userInfo);
             }
         }
     }

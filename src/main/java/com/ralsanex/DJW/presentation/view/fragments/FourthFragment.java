@@ -142,7 +142,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
 
         if (BaseApplication.sLoginInfo == null) {
             String loginInfoFile = FileUtils.readLoginInfoFile("login_info.txt");
-            BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(loginInfoFile);
+            BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(loginInfoFile);
         }
         setPageInfo(BaseApplication.sLoginInfo);
         configImageLoader();

@@ -137,7 +137,7 @@ public class AccountProfileTest {
 
         waitToast("手机号修改成功");
         Ui.waitFor("page closed", update::isFinishing);
-        assertEquals(newPhone, FileUtils.parseInfoFromSD(FileUtils.readLoginInfoFile("login_info.txt")).cellPhone);
+        assertEquals(newPhone, FileUtils.parseLoginInfo(FileUtils.readLoginInfoFile("login_info.txt")).cellPhone);
         assertEquals("1", WsRequest.loginUser("login", newPhone, "pw0003").loginStatus);
     }
 }
