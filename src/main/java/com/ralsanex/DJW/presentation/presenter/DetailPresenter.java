@@ -26,8 +26,8 @@ public class DetailPresenter implements Presenter {
      * Each presenter builds its own repository, so the view only passes itself in; changing the
      * data source means changing this constructor.
      */
-    public DetailPresenter(IDetailPageView musicView) {
-        mView = musicView;
+    public DetailPresenter(IDetailPageView view) {
+        mView = view;
         mRepository = new DetailPageRepositoryImpl();
     }
 
@@ -90,11 +90,10 @@ public class DetailPresenter implements Presenter {
     }
 
     //验证用户是否实名
-    public String volidateUser(String userId) {
+    public String validateUser(String userId) {
         // This runs synchronously on the caller's thread, unlike the listener-based methods, and
         // returns WsRequest's string unchanged.
-        String result = WsRequest.validateUser("realNameValidate", userId);
-        return result;
+        return WsRequest.validateUser("realNameValidate", userId);
     }
 
 

@@ -21,8 +21,8 @@ public class FourPagePresenter implements Presenter {
     /**
      * Uses the same repository class as LoginPresenter for login and user-info calls.
      */
-    public FourPagePresenter(ILoginPageView musicView) {
-        mView = musicView;
+    public FourPagePresenter(ILoginPageView view) {
+        mView = view;
         mRepository = new LoginPageRepositoryImpl();
     }
 
@@ -66,8 +66,8 @@ public class FourPagePresenter implements Presenter {
     /**
      * 验证用户是否实名
      */
-    public String volidateUser(String userId){
-        // Besides returning the status, this version of volidateUser stores it in the shared login
+    public String validateUser(String userId){
+        // Besides returning the status, this version of validateUser stores it in the shared login
         // info and on disk.
         String result =  WsRequest.validateUser("realNameValidate",userId);
         // Only a logged-in session is updated. With no login info, the result is returned and

@@ -30,8 +30,8 @@ public class LoginPresenter implements Presenter {
      * This constructor is for the login page, with loginIn and findUserInfo only. Register or
      * version calls would throw NullPointerException once their callback reaches a null view.
      */
-    public LoginPresenter(ILoginPageView musicView) {
-        mView = musicView;
+    public LoginPresenter(ILoginPageView view) {
+        mView = view;
         mRepository = new LoginPageRepositoryImpl();
     }
     /**
@@ -46,8 +46,8 @@ public class LoginPresenter implements Presenter {
     /**
      * This constructor is for the version prompt and supports queryVersionInfo only.
      */
-    public LoginPresenter(IVersionBackView registerView) {
-        mVersionView = registerView;
+    public LoginPresenter(IVersionBackView versionView) {
+        mVersionView = versionView;
         mRepository = new LoginPageRepositoryImpl();
     }
 
@@ -130,16 +130,14 @@ public class LoginPresenter implements Presenter {
     public String[] sendCode(String cellPhone) {
         // This is synchronous and returns WsRequest's reply array directly without touching any
         // view, so it works whichever constructor was used.
-        String[] result = WsRequest.sendCode("sendCode", cellPhone);
-        return result;
+        return WsRequest.sendCode("sendCode", cellPhone);
     }
 
     /**
      * 根据手机号验证用户存在
      */
     public String[] findUserByPhone(String cellPhone) {
-        String[] result = WsRequest.findUserId("findUserByNameOrPhone", cellPhone);
-        return result;
+        return WsRequest.findUserId("findUserByNameOrPhone", cellPhone);
     }
 
     /*******************************************版本更新提示******************************************/

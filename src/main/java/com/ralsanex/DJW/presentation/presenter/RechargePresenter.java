@@ -20,8 +20,8 @@ public class RechargePresenter implements Presenter {
     private RechargePageRepository mRepository; // 本地存储或者网络存储的具体实现类
 
 
-    public RechargePresenter(IRechargePageView musicView) {
-        mView = musicView;
+    public RechargePresenter(IRechargePageView view) {
+        mView = view;
         mRepository = new RechargePageRepositoryImpl();
     }
 
@@ -89,11 +89,10 @@ public class RechargePresenter implements Presenter {
     }
 
     //验证用户是否实名
-    public String volidateUser(String userId){
+    public String validateUser(String userId){
         // This is synchronous, unlike the other methods here, and unlike FourPagePresenter it does
         // not store the status in the login info.
-        String result =  WsRequest.validateUser("realNameValidate",userId);
-        return result;
+        return WsRequest.validateUser("realNameValidate",userId);
     }
 
     /**

@@ -44,8 +44,8 @@ public class SettingPresenter implements Presenter {
     /**
      * Binds the about-us view. Only queryAboutUs reports here.
      */
-    public SettingPresenter(ISettingPageView musicView) {
-        mView = musicView;
+    public SettingPresenter(ISettingPageView view) {
+        mView = view;
         mRepository = new SettingPageRepositoryImpl();
     }
 
@@ -53,8 +53,8 @@ public class SettingPresenter implements Presenter {
      * Binds the update view, which gets password, phone, bank card, bank list and area results.
      * Those methods need this constructor, or they call a null view.
      */
-    public SettingPresenter(IUpdatePswPageView musicView) {
-        mUpdateView = musicView;
+    public SettingPresenter(IUpdatePswPageView updateView) {
+        mUpdateView = updateView;
         mRepository = new SettingPageRepositoryImpl();
     }
 
@@ -66,8 +66,8 @@ public class SettingPresenter implements Presenter {
         mRepository = new SettingPageRepositoryImpl();
     }
 
-    public SettingPresenter(ICallbackBanksPageView bindInfoView) {
-        mFindBankView = bindInfoView;
+    public SettingPresenter(ICallbackBanksPageView findBankView) {
+        mFindBankView = findBankView;
         mRepository = new SettingPageRepositoryImpl();
     }
 
@@ -79,8 +79,8 @@ public class SettingPresenter implements Presenter {
     /**
      * Only queryRatingList reports to this view.
      */
-    public SettingPresenter(IRatingInfoView bindInfoView) {
-        mRatingInfoView = bindInfoView;
+    public SettingPresenter(IRatingInfoView ratingInfoView) {
+        mRatingInfoView = ratingInfoView;
         mRepository = new SettingPageRepositoryImpl();
     }
 
@@ -204,7 +204,7 @@ public class SettingPresenter implements Presenter {
      * the saved login file, so later reads see it without another request. When no one is logged
      * in, only the return value carries it.
      */
-    public String volidateUser(String userId) {
+    public String validateUser(String userId) {
         String result = WsRequest.validateUser("realNameValidate", userId);
 
         if (BaseApplication.sLoginInfo != null) {
@@ -219,9 +219,7 @@ public class SettingPresenter implements Presenter {
      * The request result is returned to the caller directly, not through a view callback.
      */
     public String[] sendCode(String cellPhone) {
-        String[] result = WsRequest.sendCode("sendCode", cellPhone);
-
-        return result;
+        return WsRequest.sendCode("sendCode", cellPhone);
     }
 
     /**
@@ -229,9 +227,7 @@ public class SettingPresenter implements Presenter {
      * differs.
      */
     public String[] sendNewCode(String newPhone) {
-        String[] result = WsRequest.sendNewCode("sendCode", newPhone);
-
-        return result;
+        return WsRequest.sendNewCode("sendCode", newPhone);
     }
 
     public void bindUserInfo(String userId, String realName,
@@ -298,7 +294,7 @@ public class SettingPresenter implements Presenter {
     /**
      * Area results go to the area view, or to the update view when built with that constructor.
      */
-    public void queryAraList() {
+    public void queryAreaList() {
         mRepository.queryAreaList(new AreaListCallBackInListener() {
             @Override
             public void onLoadSucess(ArrayList<AreaList> result) {

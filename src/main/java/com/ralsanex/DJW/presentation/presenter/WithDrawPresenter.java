@@ -17,8 +17,8 @@ public class WithDrawPresenter implements Presenter {
     private WithdrawPageRepository mRepository;
     private IWithdrawPageView      mView;
 
-    public WithDrawPresenter(IWithdrawPageView musicView) {
-        mView = musicView;
+    public WithDrawPresenter(IWithdrawPageView view) {
+        mView = view;
         mRepository = new WithdrawPageRepositoryImpl();
     }
 
@@ -37,7 +37,7 @@ public class WithDrawPresenter implements Presenter {
 
     }
 
-    public void withdraw(String userId, String pageNum) {
+    public void queryWithdrawList(String userId, String pageNum) {
         mRepository.queryWithDrawList(userId, pageNum, new WithdrawCallBackInListener() {
             @Override
             public void onLoadSucess(WithdrawCallback result) {
@@ -73,8 +73,7 @@ public class WithDrawPresenter implements Presenter {
      * through the view.
      */
     public String[] sendCode(String cellPhone) {
-        String[] result = WsRequest.sendCode("sendCode", cellPhone);
-        return result;
+        return WsRequest.sendCode("sendCode", cellPhone);
     }
 
 }
