@@ -56,14 +56,14 @@ public class DetailPresenter implements Presenter {
 
             @Override
             public void onLoadSucess(FinanceDetail result) {
-                mView.callBackLoginInfo(result); // 返回给UI层
+                mView.callBackFinanceDetail(result); // 返回给UI层
             }
 
             @Override
             public void onLoadFiler() {
-                // A failed query reaches the view as null, so callBackLoginInfo must treat null as
+                // A failed query reaches the view as null, so callBackFinanceDetail must treat null as
                 // failure, not as an empty detail.
-                mView.callBackLoginInfo(null); // 返回给UI层
+                mView.callBackFinanceDetail(null); // 返回给UI层
             }
         });
     }

@@ -112,18 +112,18 @@ public class SettingPresenter implements Presenter {
     }
 
     /**
-     * A failed load is passed on as null, so callBackLoginInfo must accept null.
+     * A failed load is passed on as null, so callBackAboutInfo must accept null.
      */
     public void queryAboutUs() {
         mRepository.queryAboutUs(new AboutCallBackInListener() {
             @Override
             public void onLoadSucess(AboutInfo result) {
-                mView.callBackLoginInfo(result);
+                mView.callBackAboutInfo(result);
             }
 
             @Override
             public void onLoadFiler() {
-                mView.callBackLoginInfo(null);
+                mView.callBackAboutInfo(null);
             }
         });
     }
@@ -271,12 +271,12 @@ public class SettingPresenter implements Presenter {
         mRepository.queryRatingList(userId, pageNum, new RatingListCallBackInListener() {
             @Override
             public void onLoadSucess(RatingInfoCallBack result) {
-                mRatingInfoView.callBackBindInfoInfo(result);
+                mRatingInfoView.callBackRatingInfo(result);
             }
 
             @Override
             public void onLoadFiler() {
-                mRatingInfoView.callBackBindInfoInfo(null);
+                mRatingInfoView.callBackRatingInfo(null);
             }
         });
     }

@@ -63,12 +63,12 @@ public class ThirdPagePresenter implements Presenter {
         mRepository.transDebtList(userId, debtId, pwd, new OnTransDebtFinishListener() {
             @Override
             public void onLoadSucess(String[] result) {
-                mView.callBackUpdateInfo(result);
+                mView.callBackBuyDebtInfo(result);
             }
 
             @Override
             public void onLoadFiler() {
-                mView.callBackUpdateInfo(null);
+                mView.callBackBuyDebtInfo(null);
             }
         });
     }

@@ -41,12 +41,12 @@ public class WithDrawPresenter implements Presenter {
         mRepository.queryWithDrawList(userId, pageNum, new WithdrawCallBackInListener() {
             @Override
             public void onLoadSucess(WithdrawCallback result) {
-                mView.callBackRechageInfo(result);
+                mView.callBackWithdrawInfo(result);
             }
 
             @Override
             public void onLoadFiler() {
-                mView.callBackRechageInfo(null);
+                mView.callBackWithdrawInfo(null);
             }
         });
     }

@@ -51,13 +51,13 @@ public class AboutUsActivity extends BaseActivity implements ISettingPageView {
         //初始化
         mPresenter = new SettingPresenter(this);
 
-        // The dialog shown here is dismissed in callBackLoginInfo, whatever the query returns.
+        // The dialog shown here is dismissed in callBackAboutInfo, whatever the query returns.
         showLoad();
         BaseApplication.postRunOnShortTaskThread(new Runnable() {
             @Override
             public void run() {
                 // The query runs on the short-task thread; its result comes back through
-                // callBackLoginInfo.
+                // callBackAboutInfo.
                 mPresenter.queryAboutUs();
             }
         });
@@ -90,7 +90,7 @@ public class AboutUsActivity extends BaseActivity implements ISettingPageView {
     }
 
     @Override
-    public void callBackLoginInfo(AboutInfo info) {
+    public void callBackAboutInfo(AboutInfo info) {
         // The dialog is hidden even when there is nothing to display.
         hideLoad();
         // Null info, or null or empty htmlText, leaves the WebView as it was.

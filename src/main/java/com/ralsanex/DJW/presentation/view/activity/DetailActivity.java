@@ -208,7 +208,7 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
 
 
         // The fragments are added before the detail query is posted, so fragment1 exists when
-        // callBackLoginInfo updates it.
+        // callBackFinanceDetail updates it.
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.first, fragment1)
                 .add(R.id.second, fragment2)
@@ -318,7 +318,7 @@ public class DetailActivity extends FragmentActivity implements IDetailPageView 
     }
 
     @Override
-    public void callBackLoginInfo(final FinanceDetail info) {
+    public void callBackFinanceDetail(final FinanceDetail info) {
         hideLoad();
         if (info != null) {
             mData = info;

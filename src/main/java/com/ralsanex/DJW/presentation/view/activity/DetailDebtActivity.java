@@ -146,7 +146,7 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
                             return;
                         }
                         // The loading dialog shown here comes down once the purchase dialog is
-                        // offered or refused; its confirm shows it again until callBackUpdateInfo.
+                        // offered or refused; its confirm shows it again until callBackBuyDebtInfo.
                         showLoad();
                         BaseApplication.postRunOnShortTaskThread(new Runnable() {
                             @Override
@@ -310,7 +310,7 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
 
     /**
      * This builds the purchase confirmation. The entered trade password goes to buyDebtTrans on a
-     * background thread, and the result comes back through callBackUpdateInfo.
+     * background thread, and the result comes back through callBackBuyDebtInfo.
      */
     private void showDialog(final String userId, final String debtId) {
         final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
@@ -349,7 +349,7 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
     }
 
     @Override
-    public void callBackLoginInfo(final FinanceDetail info) {
+    public void callBackFinanceDetail(final FinanceDetail info) {
         hideLoad();
         if(info != null){
             mData = info;
@@ -462,7 +462,7 @@ public class DetailDebtActivity extends FragmentActivity implements IDetailPageV
     }
 
     @Override
-    public void callBackUpdateInfo(String[] info) {
+    public void callBackBuyDebtInfo(String[] info) {
         hideLoad();
         // info[1] holds the server message. A null or shorter array shows the generic failure
         // text.

@@ -96,7 +96,7 @@ public class PersonalCenterActivity extends BaseActivity implements ISettingPage
     }
 
     @Override
-    public void callBackLoginInfo(final AboutInfo about) {
+    public void callBackAboutInfo(final AboutInfo about) {
     }
 
     /**

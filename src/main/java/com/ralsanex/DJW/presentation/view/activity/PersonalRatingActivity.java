@@ -100,7 +100,7 @@ public class PersonalRatingActivity extends BaseActivity implements IRatingInfoV
                 BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
             }
         }
-        // Matched by hideLoad in callBackBindInfoInfo, which runs on both success and failure.
+        // Matched by hideLoad in callBackRatingInfo, which runs on both success and failure.
         showLoad();
         BaseApplication.postRunOnShortTaskThread(new Runnable() {
             @Override
@@ -166,7 +166,7 @@ public class PersonalRatingActivity extends BaseActivity implements IRatingInfoV
      * result.
      */
     @Override
-    public void callBackBindInfoInfo(final RatingInfoCallBack info) {
+    public void callBackRatingInfo(final RatingInfoCallBack info) {
         BaseApplication.postRunOnUiThread(new Runnable() {
             @Override
             public void run() {

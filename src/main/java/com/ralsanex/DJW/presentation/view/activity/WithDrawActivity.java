@@ -34,7 +34,7 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
 
     /**
      * 0 when the info is loaded just to fill the page, 1 when it is loaded from the record button.
-     * callBackRechageInfo opens the record list only for 1. It is set on the worker thread right
+     * callBackWithdrawInfo opens the record list only for 1. It is set on the worker thread right
      * before each request.
      */
     private int mIntoListSign = 0;
@@ -102,7 +102,7 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
             BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
         }
         showLoad();
-        // The request runs off the UI thread. Its result arrives in callBackRechageInfo, which
+        // The request runs off the UI thread. Its result arrives in callBackWithdrawInfo, which
         // hides the loading view.
         BaseApplication.postRunOnShortTaskThread(new Runnable() {
             @Override
@@ -263,7 +263,7 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
     }
 
     @Override
-    public void callBackRechageInfo(WithdrawCallback result) {
+    public void callBackWithdrawInfo(WithdrawCallback result) {
         hideLoad();
         mResult = result;
         if (result != null) {

@@ -201,7 +201,7 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
      * null or empty array only hides the dialog.
      */
     @Override
-    public void callBackUpdateInfo(String[] info) {
+    public void callBackBuyDebtInfo(String[] info) {
         // Hidden first, whatever the outcome.
         hideLoad();
         if (info != null && info.length > 0) {

@@ -7,11 +7,11 @@ import com.ralsanex.DJW.model.model.wsRequestModel.FinanceInvest;
 import java.util.ArrayList;
 
 /**
- * Detail screen callbacks: callBackLoginInfo delivers a FinanceDetail, followed by cash info and
+ * Detail screen callbacks: callBackFinanceDetail delivers a FinanceDetail, followed by cash info and
  * the payment result.
  */
 public interface IDetailPageView {
-    void callBackLoginInfo(FinanceDetail financeDetail);
+    void callBackFinanceDetail(FinanceDetail financeDetail);
 
     void callBackCashInfoInfo(ArrayList<CashInfo> cashInfoList);
 

@@ -6,5 +6,5 @@ public interface IRatingInfoView {
     /**
      * Receives the rating result as a RatingInfoCallBack.
      */
-    void callBackBindInfoInfo(RatingInfoCallBack ratingInfoCallBack);
+    void callBackRatingInfo(RatingInfoCallBack ratingInfoCallBack);
 }

@@ -9,5 +9,5 @@ public interface ISettingPageView {
     /**
      * Receives the about information.
      */
-    void callBackLoginInfo(AboutInfo aboutInfo);
+    void callBackAboutInfo(AboutInfo aboutInfo);
 }

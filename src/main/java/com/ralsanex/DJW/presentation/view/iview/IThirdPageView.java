@@ -12,5 +12,5 @@ public interface IThirdPageView {
 
     void showDebtListResult(int pullType, ArrayList<MyDebt> financeList);
 
-    void callBackUpdateInfo(String[] info);
+    void callBackBuyDebtInfo(String[] info);
 }

@@ -7,7 +7,7 @@ public interface IWithdrawPageView {
      * Withdraw info arrives as a WithdrawCallback; the add-withdraw outcome arrives as a raw
      * string array.
      */
-    void callBackRechageInfo(WithdrawCallback withdrawCallback);
+    void callBackWithdrawInfo(WithdrawCallback withdrawCallback);
 
     void callBackAddWithdrawInfo(String[] withdrawCallback);
 }
