@@ -35,10 +35,10 @@ public abstract class DelayClickListener implements View.OnClickListener
 		} else {
 			// 点击的是同一个view
 			long nowClickTime = System.currentTimeMillis();
-			long detalTime = nowClickTime - mLastClickTime;
+			long deltaTime = nowClickTime - mLastClickTime;
 			// A dropped click leaves mLastClickTime as it was. Clicks at 0, 600 and 1100 ms pass,
 			// drop, pass. A negative gap, from the clock being set back, passes.
-			if (detalTime >= 0 && detalTime <= FAST_CLICK_DELAY) {
+			if (deltaTime >= 0 && deltaTime <= FAST_CLICK_DELAY) {
 				isFastClick = true;
 			} else {
 				mLastClickTime = nowClickTime;

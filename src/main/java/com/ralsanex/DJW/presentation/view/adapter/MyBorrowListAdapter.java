@@ -39,9 +39,9 @@ public class MyBorrowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	 * Replaces the list by reference and redraws everything. The list must be non-null because
 	 * getItemCount reads its size.
 	 */
-	public void setFinanceData(ArrayList<MyBorrow> financeList)
+	public void setFinanceData(ArrayList<MyBorrow> borrowList)
 	{
-		mBorrowList = financeList;
+		mBorrowList = borrowList;
 		this.notifyDataSetChanged();
 	}
 

@@ -26,8 +26,8 @@ import com.ralsanex.DJW.presentation.view.viewHolder.MyDebtTransingListItemHolde
 import java.util.ArrayList;
 
 /**
- * Debt tabs. Types 0 to 3 show MyCreditorRights from mBorrowList, and type 4 shows MySuccessRights
- * from mSuccessBorrowList. Only rows of types 0 and 1 react to taps.
+ * Debt tabs. Types 0 to 3 show MyCreditorRights from mRightsList, and type 4 shows MySuccessRights
+ * from mSuccessRightsList. Only rows of types 0 and 1 react to taps.
  */
 public class MyDebtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
@@ -36,9 +36,9 @@ public class MyDebtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	public static final int TYPE_FOOTER = 2;
 
 	private Context mContext;
-	private ArrayList<MyCreditorRights> mBorrowList = new ArrayList<MyCreditorRights>();
-	private ArrayList<MySuccessRights> mSuccessBorrowList = new ArrayList<MySuccessRights>();
-	private int mBorrowType = 0;
+	private ArrayList<MyCreditorRights> mRightsList = new ArrayList<MyCreditorRights>();
+	private ArrayList<MySuccessRights> mSuccessRightsList = new ArrayList<MySuccessRights>();
+	private int mDebtType = 0;
 	private Activity mActivity;
 
 	private MyDebtPresenter mPresenter;
@@ -47,25 +47,25 @@ public class MyDebtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	 * The activity supplies the inflater for the transfer dialog. The presenter receives the
 	 * cancel and add requests.
 	 */
-	public MyDebtListAdapter(Activity activity, MyDebtPresenter presenter, int borrowType)
+	public MyDebtListAdapter(Activity activity, MyDebtPresenter presenter, int debtType)
 	{
 		mActivity = activity;
 		mPresenter = presenter;
-		this.mBorrowType = borrowType;
+		this.mDebtType = debtType;
 	}
 
-	public void setFinanceData(ArrayList<MyCreditorRights> financeList)
+	public void setFinanceData(ArrayList<MyCreditorRights> rightsList)
 	{
-		mBorrowList = financeList;
+		mRightsList = rightsList;
 		this.notifyDataSetChanged();
 	}
 
 	/**
 	 * Data for type 4 only. The other types read the list given to setFinanceData.
 	 */
-	public void setSuccessFinanceData(ArrayList<MySuccessRights> financeList)
+	public void setSuccessFinanceData(ArrayList<MySuccessRights> successRightsList)
 	{
-		mSuccessBorrowList = financeList;
+		mSuccessRightsList = successRightsList;
 		this.notifyDataSetChanged();
 	}
 
@@ -87,27 +87,27 @@ public class MyDebtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		}
 		else //普通列表条目的布局填充
 		{
-			if (mBorrowType == 0)
+			if (mDebtType == 0)
 			{
 				viewHolder = new MyDebtListItemHolder(LayoutInflater.from(mContext).inflate(R.layout.my_debt_cantrans_item, null));
 				viewHolder.itemView.setLayoutParams(params);
 			}
-			else if (mBorrowType == 1)
+			else if (mDebtType == 1)
 			{
 				viewHolder = new MyDebtTransingListItemHolder(LayoutInflater.from(mContext).inflate(R.layout.my_debt_transing_item, null));
 				viewHolder.itemView.setLayoutParams(params);
 			}
-			else if (mBorrowType == 2)
+			else if (mDebtType == 2)
 			{
 				viewHolder = new MyDebtTransSuccessListItemHolder(LayoutInflater.from(mContext).inflate(R.layout.my_debt_successtrans_item, null));
 				viewHolder.itemView.setLayoutParams(params);
 			}
-			else if (mBorrowType == 3)
+			else if (mDebtType == 3)
 			{
 				viewHolder = new MyDebtTransFailListItemHolder(LayoutInflater.from(mContext).inflate(R.layout.my_debt_failtrans_item, null));
 				viewHolder.itemView.setLayoutParams(params);
 			}
-			else if (mBorrowType == 4)
+			else if (mDebtType == 4)
 			{
 				viewHolder = new MyDebtSuccessBuyListItemHolder(LayoutInflater.from(mContext).inflate(R.layout.my_debt_successbug_item, null));
 				viewHolder.itemView.setLayoutParams(params);
@@ -121,58 +121,58 @@ public class MyDebtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	{
 		if (holder instanceof MyDebtListItemHolder)
 		{
-			if (mBorrowList.size() > 0)
+			if (mRightsList.size() > 0)
 			{
-				MyCreditorRights borrowBean = mBorrowList.get(position);
-				((MyDebtListItemHolder)holder).setData(borrowBean);
+				MyCreditorRights rightsBean = mRightsList.get(position);
+				((MyDebtListItemHolder)holder).setData(rightsBean);
 
-				holder.itemView.setTag(borrowBean);
+				holder.itemView.setTag(rightsBean);
 				// The click handler casts the tag to MyCreditorRights, so it is attached only to
-				// rows bound from mBorrowList.
+				// rows bound from mRightsList.
 				holder.itemView.setOnClickListener(mClickListener);
 			}
 		}
 		else if (holder instanceof MyDebtTransingListItemHolder)
 		{
-			if (mBorrowList.size() > 0)
+			if (mRightsList.size() > 0)
 			{
-				MyCreditorRights borrowBean = mBorrowList.get(position);
-				((MyDebtTransingListItemHolder)holder).setData(borrowBean);
+				MyCreditorRights rightsBean = mRightsList.get(position);
+				((MyDebtTransingListItemHolder)holder).setData(rightsBean);
 
-				holder.itemView.setTag(borrowBean);
+				holder.itemView.setTag(rightsBean);
 				holder.itemView.setOnClickListener(mClickListener);
 			}
 		}
 		else if (holder instanceof MyDebtTransSuccessListItemHolder)
 		{
-			if (mBorrowList.size() > 0)
+			if (mRightsList.size() > 0)
 			{
-				MyCreditorRights borrowBean = mBorrowList.get(position);
-				((MyDebtTransSuccessListItemHolder)holder).setData(borrowBean);
+				MyCreditorRights rightsBean = mRightsList.get(position);
+				((MyDebtTransSuccessListItemHolder)holder).setData(rightsBean);
 
-				holder.itemView.setTag(borrowBean);
+				holder.itemView.setTag(rightsBean);
 			}
 		}
 		else if (holder instanceof MyDebtTransFailListItemHolder)
 		{
-			if (mBorrowList.size() > 0)
+			if (mRightsList.size() > 0)
 			{
-				MyCreditorRights borrowBean = mBorrowList.get(position);
-				((MyDebtTransFailListItemHolder)holder).setData(borrowBean);
+				MyCreditorRights rightsBean = mRightsList.get(position);
+				((MyDebtTransFailListItemHolder)holder).setData(rightsBean);
 
-				holder.itemView.setTag(borrowBean);
+				holder.itemView.setTag(rightsBean);
 			}
 		}
 		else if (holder instanceof MyDebtSuccessBuyListItemHolder)
 		{
-			// Type 4 reads mSuccessBorrowList, the same list getItemCount counts for this type, so
+			// Type 4 reads mSuccessRightsList, the same list getItemCount counts for this type, so
 			// the position stays in range.
-			if (mSuccessBorrowList.size() > 0)
+			if (mSuccessRightsList.size() > 0)
 			{
-				MySuccessRights borrowBean = mSuccessBorrowList.get(position);
-				((MyDebtSuccessBuyListItemHolder)holder).setData(borrowBean);
+				MySuccessRights rightsBean = mSuccessRightsList.get(position);
+				((MyDebtSuccessBuyListItemHolder)holder).setData(rightsBean);
 
-				holder.itemView.setTag(borrowBean);
+				holder.itemView.setTag(rightsBean);
 			}
 		}
 	}
@@ -184,18 +184,18 @@ public class MyDebtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 		// The count must come from the list that onBindViewHolder reads for the current type. A
 		// null list counts as zero rows.
-		if (mBorrowType == 4)
+		if (mDebtType == 4)
 		{
-			if (mSuccessBorrowList != null)
+			if (mSuccessRightsList != null)
 			{
-				count = mSuccessBorrowList.size();
+				count = mSuccessRightsList.size();
 			}
 		}
 		else
 		{
-			if (mBorrowList != null)
+			if (mRightsList != null)
 			{
-				count = mBorrowList.size();
+				count = mRightsList.size();
 			}
 		}
 		return count;
@@ -212,21 +212,21 @@ public class MyDebtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		@Override
 		public void onDelayClick(View v)
 		{
-			MyCreditorRights financeBean = (MyCreditorRights) v.getTag();
+			MyCreditorRights rightsBean = (MyCreditorRights) v.getTag();
 
 			// Type 1 offers cancelling a transfer in progress. Type 0 offers creating one, and no
 			// other type has a listener.
-			if (mBorrowType == 1)
+			if (mDebtType == 1)
 			{
-				showDialog(BaseApplication.sLoginInfo.userId, financeBean.debtId);
+				showDialog(BaseApplication.sLoginInfo.userId, rightsBean.debtId);
 			}
-			else if (mBorrowType == 0)
+			else if (mDebtType == 0)
 			{
 				// A null bean or a debtStatus of "1" shows the under-review toast instead of the
 				// dialog. A null debtStatus is not "1", so the dialog opens.
-				if (financeBean != null && !"1".equals(financeBean.debtStatus))
+				if (rightsBean != null && !"1".equals(rightsBean.debtStatus))
 				{
-					showAddDialog(BaseApplication.sLoginInfo.userId, financeBean.investId, financeBean.borrowId, financeBean.collectionPI, financeBean.remainBorrowLimit);
+					showAddDialog(BaseApplication.sLoginInfo.userId, rightsBean.investId, rightsBean.borrowId, rightsBean.collectionPI, rightsBean.remainBorrowLimit);
 				}
 				else
 				{

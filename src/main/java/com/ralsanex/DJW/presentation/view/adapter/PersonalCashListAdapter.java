@@ -23,14 +23,14 @@ public class PersonalCashListAdapter extends RecyclerView.Adapter<RecyclerView.V
 	public static final int TYPE_FOOTER = 2;
 
 	private Context mContext;
-	private ArrayList<CashInfo> mFinanceList = new ArrayList<>();
+	private ArrayList<CashInfo> mCashList = new ArrayList<>();
 
 	/**
 	 * Kept by reference and must be non-null, because getItemCount calls size() on it.
 	 */
-	public void setFinanceData(ArrayList<CashInfo> financeList)
+	public void setFinanceData(ArrayList<CashInfo> cashList)
 	{
-		mFinanceList = financeList;
+		mCashList = cashList;
 		this.notifyDataSetChanged();
 	}
 
@@ -67,9 +67,9 @@ public class PersonalCashListAdapter extends RecyclerView.Adapter<RecyclerView.V
 		if (holder instanceof PersonalCashListItemHolder)
 		{
 			// getItemCount equals the list size, so position is always a valid index here.
-			if (mFinanceList.size() > 0)
+			if (mCashList.size() > 0)
 			{
-				CashInfo cashBean = mFinanceList.get(position);
+				CashInfo cashBean = mCashList.get(position);
 				((PersonalCashListItemHolder)holder).setData(cashBean);
 
 				holder.itemView.setTag(cashBean);
@@ -80,7 +80,7 @@ public class PersonalCashListAdapter extends RecyclerView.Adapter<RecyclerView.V
 	@Override
 	public int getItemCount()
 	{
-		return mFinanceList.size();
+		return mCashList.size();
 	}
 
 	@Override

@@ -25,14 +25,14 @@ public class PersonalRatingListAdapter extends RecyclerView.Adapter<RecyclerView
 	public static final int TYPE_FOOTER = 2;
 
 	private Context mContext;
-	private ArrayList<RatingInfo> mFinanceList = new ArrayList<>();
+	private ArrayList<RatingInfo> mRatingList = new ArrayList<>();
 
 	/**
 	 * Kept by reference and must be non-null, because getItemCount calls size() on it.
 	 */
-	public void setFinanceData(ArrayList<RatingInfo> financeList)
+	public void setFinanceData(ArrayList<RatingInfo> ratingList)
 	{
-		mFinanceList = financeList;
+		mRatingList = ratingList;
 		this.notifyDataSetChanged();
 	}
 
@@ -70,9 +70,9 @@ public class PersonalRatingListAdapter extends RecyclerView.Adapter<RecyclerView
 		if (holder instanceof PersonalRatingListItemHolder)
 		{
 			// getItemCount equals the list size, so position is always a valid index here.
-			if (mFinanceList.size() > 0)
+			if (mRatingList.size() > 0)
 			{
-				RatingInfo ratingBean = mFinanceList.get(position);
+				RatingInfo ratingBean = mRatingList.get(position);
 				((PersonalRatingListItemHolder)holder).setData(ratingBean);
 
 				holder.itemView.setTag(ratingBean);
@@ -83,7 +83,7 @@ public class PersonalRatingListAdapter extends RecyclerView.Adapter<RecyclerView
 	@Override
 	public int getItemCount()
 	{
-		return mFinanceList.size();
+		return mRatingList.size();
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class ThirdFinanceListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public static final String FINANCE_DEBT_ID = "finance_debt_id";
     public static final String FINANCE_IS_NEW = "finance_is_new";
 
-    private ArrayList<MyDebt> mFinanceList = new ArrayList<>();
+    private ArrayList<MyDebt> mDebtList = new ArrayList<>();
 
     private Context mContext;
 
@@ -55,9 +55,9 @@ public class ThirdFinanceListAdapter extends RecyclerView.Adapter<RecyclerView.V
         mFragment = fragment;
     }
 
-    public void setFinanceData(ArrayList<MyDebt> financeList){
+    public void setFinanceData(ArrayList<MyDebt> debtList){
 
-        mFinanceList = financeList;
+        mDebtList = debtList;
         notifyDataSetChanged();
     }
 
@@ -94,12 +94,12 @@ public class ThirdFinanceListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         if(holder instanceof ThirdMyDebtListItemHolder){
 
-            if (mFinanceList.size() > 0){
+            if (mDebtList.size() > 0){
 
-                final MyDebt mf = mFinanceList.get(position);
-                ((ThirdMyDebtListItemHolder)holder).setData(mf);
+                final MyDebt debt = mDebtList.get(position);
+                ((ThirdMyDebtListItemHolder)holder).setData(debt);
                 // The tag carries the MyDebt item to the shared click listener.
-                holder.itemView.setTag(mf);
+                holder.itemView.setTag(debt);
                 holder.itemView.setOnClickListener(mClickListener);
             }
         }
@@ -109,7 +109,7 @@ public class ThirdFinanceListAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onDelayClick(View v) {
 
-            final MyDebt mf = (MyDebt)v.getTag();
+            final MyDebt debt = (MyDebt)v.getTag();
 
             // A tap needs both a login record and a presenter. If either is missing, a toast
             // reports the login as expired and no screen opens.
@@ -122,9 +122,9 @@ public class ThirdFinanceListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Intent intent = new Intent(mContext, DetailDebtActivity.class);
             // The detail screen receives borrowId as the item id, the debt's own id as the debt
             // id, and debtStatus as the "is new" value.
-            intent.putExtra(FINANCE_ITEM_ID, mf.borrowId);
-            intent.putExtra(FINANCE_DEBT_ID, mf.id);
-            intent.putExtra(FINANCE_IS_NEW, mf.debtStatus);
+            intent.putExtra(FINANCE_ITEM_ID, debt.borrowId);
+            intent.putExtra(FINANCE_DEBT_ID, debt.id);
+            intent.putExtra(FINANCE_IS_NEW, debt.debtStatus);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             mContext.startActivity(intent);
@@ -137,7 +137,7 @@ public class ThirdFinanceListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        return mFinanceList.size();
+        return mDebtList.size();
     }
 
     @Override

@@ -29,9 +29,9 @@ public class WithdrawRecordListAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Stores the caller's list by reference and redraws all rows.
      */
-    public void setFinanceData(ArrayList<WithDraw> financeList){
+    public void setFinanceData(ArrayList<WithDraw> withDrawList){
 
-        mWithDrawList = financeList;
+        mWithDrawList = withDrawList;
         notifyDataSetChanged();
     }
 

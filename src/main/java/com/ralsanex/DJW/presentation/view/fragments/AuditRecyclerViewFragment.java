@@ -58,24 +58,24 @@ public class AuditRecyclerViewFragment extends Fragment {
 
             // Builds a new list that drops entries whose status is null or the text "null" (any
             // case). A null or empty source gives an empty list.
-            ArrayList<AuditRecordRS> temp = new ArrayList<>();
+            ArrayList<AuditRecordRS> withStatus = new ArrayList<>();
 
             if (info.mAuditList != null && info.mAuditList.size() > 0){
 
                 for (int i = 0; i < info.mAuditList.size(); i ++){
 
-                    AuditRecordRS arr = info.mAuditList.get(i);
+                    AuditRecordRS record = info.mAuditList.get(i);
 
-                    if (arr.auditStatus != null && !"null".equalsIgnoreCase(arr.auditStatus)){
+                    if (record.auditStatus != null && !"null".equalsIgnoreCase(record.auditStatus)){
 
-                        temp.add(arr);
+                        withStatus.add(record);
                     }
                 }
             }
 
             // The list is replaced as a whole rather than edited in place, then the adapter
             // redraws.
-            mAuditList = temp;
+            mAuditList = withStatus;
 
             mAdapter.notifyDataSetChanged();
         }

@@ -28,7 +28,7 @@ public class DetailVerticalFragmentDown extends Fragment {
     private TabLayout mTabLayout;
     private ViewPager mViewPager;
 
-    private PersonalInfoFragment mFirstFragment;
+    private PersonalInfoFragment mPersonalInfoFragment;
     private AuditRecyclerViewFragment mAuditFragment;
     private RePaymentRecyclerViewFragment mRepaymentFragment;
     private InvestRecyclerViewFragment mInvestFragment;
@@ -56,7 +56,7 @@ public class DetailVerticalFragmentDown extends Fragment {
 
         // The tab fragments are created here and handed to the pager. initData pushes the detail
         // into these same fields, so it must run after initView.
-        mFirstFragment = new PersonalInfoFragment();
+        mPersonalInfoFragment = new PersonalInfoFragment();
         mAuditFragment = new AuditRecyclerViewFragment();
         mRepaymentFragment = new RePaymentRecyclerViewFragment();
         mInvestFragment = new InvestRecyclerViewFragment();
@@ -80,7 +80,7 @@ public class DetailVerticalFragmentDown extends Fragment {
 
         if (info != null){
 
-            mFirstFragment.initData(info);
+            mPersonalInfoFragment.initData(info);
 
             mAuditFragment.initData(info);
 
@@ -106,7 +106,7 @@ public class DetailVerticalFragmentDown extends Fragment {
 
                 case VIEW_FIRST:
 
-                    fragment = mFirstFragment;
+                    fragment = mPersonalInfoFragment;
                     break;
                 case VIEW_SECOND:
 
@@ -122,7 +122,7 @@ public class DetailVerticalFragmentDown extends Fragment {
                     break;
                 default:
 
-                    fragment = mFirstFragment;
+                    fragment = mPersonalInfoFragment;
                     break;
             }
             return fragment;

@@ -428,9 +428,9 @@ public class FirstFragment extends Fragment implements IFirstPageView {
     }
 
     @Override
-    public void showBannerLogoResult(final ArrayList<AppLogoInfo> bannerList) {
-        if (bannerList != null) {
-            mLogoInfos = bannerList;
+    public void showBannerLogoResult(final ArrayList<AppLogoInfo> logoList) {
+        if (logoList != null) {
+            mLogoInfos = logoList;
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -446,9 +446,9 @@ public class FirstFragment extends Fragment implements IFirstPageView {
     }
 
     @Override
-    public void showArticleResult(ArrayList<ADInfo> ArticleList) {
-        if (ArticleList != null) {
-            mArticleList = ArticleList;
+    public void showArticleResult(ArrayList<ADInfo> articleList) {
+        if (articleList != null) {
+            mArticleList = articleList;
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -371,7 +371,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
         if (resultUser != null) {
             if(resultUser != null){
                 BaseApplication.sLoginInfo = resultUser;
-                String stringBuilder = resultUser.userId + "+" +
+                String loginInfoText = resultUser.userId + "+" +
                         resultUser.realName + "+" +
                         resultUser.personalHead + "+" +
                         resultUser.rating + "+" +
@@ -386,7 +386,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
                         resultUser.cellPhone + "+" +
                         resultUser.isForeigner;
 
-                FileUtils.saveBase64File(stringBuilder,"login_info.txt");
+                FileUtils.saveBase64File(loginInfoText,"login_info.txt");
                 BaseApplication.getGlobalEventBus().post(resultUser);
             }
         }

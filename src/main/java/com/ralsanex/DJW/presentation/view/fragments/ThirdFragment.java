@@ -163,7 +163,7 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
      * number and shown data as they were.
      */
     @Override
-    public void showDebtListResult(final int pullType, ArrayList<MyDebt> financeList) {
+    public void showDebtListResult(final int pullType, ArrayList<MyDebt> debtList) {
         final int pullTypeTemp = pullType;
         BaseApplication.postRunOnUiThread(new Runnable() {
             @Override
@@ -174,14 +174,14 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
                 mPTRView.onRefreshComplete();
             }
         });
-        if (financeList != null && mDebtList != null) {
+        if (debtList != null && mDebtList != null) {
             mPageNum++;
             if (pullTypeTemp == PULL_UP_REFRESH) {
-                mDebtList.addAll(financeList);
+                mDebtList.addAll(debtList);
             } else {
                 // A pull-down takes the presenter's list instance itself rather than copying into
                 // the old one.
-                mDebtList = financeList;
+                mDebtList = debtList;
             }
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override

@@ -17,5 +17,5 @@ public interface IFirstPageView {
 
     void showBannerResult(ArrayList<ADInfo> bannersList);
 
-    void showBannerLogoResult(ArrayList<AppLogoInfo> bannersList);
+    void showBannerLogoResult(ArrayList<AppLogoInfo> logoList);
 }

@@ -7,5 +7,5 @@ import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
  */
 public interface ILoginPageView {
     void callBackLoginInfo(LoginInfo loginResult);
-    void callBackUserInfoInfo(LoginInfo loginResult);
+    void callBackUserInfoInfo(LoginInfo userInfo);
 }

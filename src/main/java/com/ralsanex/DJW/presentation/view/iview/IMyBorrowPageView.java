@@ -9,5 +9,5 @@ public interface IMyBorrowPageView {
     /**
      * Receives the user's borrow records.
      */
-    void callBackBorrowList(ArrayList<MyBorrow> financeList);
+    void callBackBorrowList(ArrayList<MyBorrow> borrowList);
 }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 public interface IMyDebtPageView {
 
-    void callBackRightList(ArrayList<MyCreditorRights> financeList);
+    void callBackRightList(ArrayList<MyCreditorRights> rightsList);
 
-    void callBackSuccessRightList(ArrayList<MySuccessRights> financeList);
+    void callBackSuccessRightList(ArrayList<MySuccessRights> successRightsList);
 
     void addTransDebtRightList(String[] result);
 

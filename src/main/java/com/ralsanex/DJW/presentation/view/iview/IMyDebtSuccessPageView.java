@@ -9,6 +9,6 @@ public interface IMyDebtSuccessPageView {
     /**
      * Receives the MySuccessRights list.
      */
-    void callBackRightList(ArrayList<MySuccessRights> financeList);
+    void callBackRightList(ArrayList<MySuccessRights> successRightsList);
 
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public interface IThirdPageView {
 
-    void showDebtListResult(int pullType, ArrayList<MyDebt> financeList);
+    void showDebtListResult(int pullType, ArrayList<MyDebt> debtList);
 
     void callBackBuyDebtInfo(String[] info);
 }

@@ -9,5 +9,5 @@ public interface IWithdrawPageView {
      */
     void callBackWithdrawInfo(WithdrawCallback withdrawCallback);
 
-    void callBackAddWithdrawInfo(String[] withdrawCallback);
+    void callBackAddWithdrawInfo(String[] result);
 }

@@ -88,25 +88,25 @@ public class FinanceListItemHolder extends RecyclerView.ViewHolder {
             // "限0.25万", "2.50元" gives "限2.5元" and "500元" gives "限500元". The part after the
             // point must be all digits for parseInt.
             if (maxMoney.contains(".")) {
-                int zheng = Integer.parseInt(maxMoney.substring(0, maxMoney.indexOf(".")));
-                String xiao = maxMoney.substring(maxMoney.indexOf(".") + 1);
-                if (Integer.parseInt(xiao) == 0) { // 如果小数部分是0
+                int integerPart = Integer.parseInt(maxMoney.substring(0, maxMoney.indexOf(".")));
+                String decimalPart = maxMoney.substring(maxMoney.indexOf(".") + 1);
+                if (Integer.parseInt(decimalPart) == 0) { // 如果小数部分是0
                     if (isWan) {
-                        maxMoneyStr = "限" + zheng + "万";
+                        maxMoneyStr = "限" + integerPart + "万";
                     } else {
-                        maxMoneyStr = "限" + zheng + "元";
+                        maxMoneyStr = "限" + integerPart + "元";
                     }
-                } else if (!xiao.endsWith("0")) { // 如果小数部分不是0,也不以0结尾
+                } else if (!decimalPart.endsWith("0")) { // 如果小数部分不是0,也不以0结尾
                     if (isWan) {
-                        maxMoneyStr = "限" + zheng + "." + xiao + "万";
+                        maxMoneyStr = "限" + integerPart + "." + decimalPart + "万";
                     } else {
-                        maxMoneyStr = "限" + zheng + "." + xiao + "元";
+                        maxMoneyStr = "限" + integerPart + "." + decimalPart + "元";
                     }
-                } else if (xiao.endsWith("0")) {//如果小数部分,不以0开头，但是以0结尾
+                } else if (decimalPart.endsWith("0")) {//如果小数部分,不以0开头，但是以0结尾
                     if (isWan) {
-                        maxMoneyStr = "限" + zheng + "." + xiao.substring(0, xiao.lastIndexOf("0")) + "万";
+                        maxMoneyStr = "限" + integerPart + "." + decimalPart.substring(0, decimalPart.lastIndexOf("0")) + "万";
                     } else {
-                        maxMoneyStr = "限" + zheng + "." + xiao.substring(0, xiao.lastIndexOf("0")) + "元";
+                        maxMoneyStr = "限" + integerPart + "." + decimalPart.substring(0, decimalPart.lastIndexOf("0")) + "元";
                     }
                 }
             } else {

@@ -41,29 +41,29 @@ public class MyBorrowBackupListItemHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setData(MyBorrow mf) {
-        updateView(mf);
+    public void setData(MyBorrow borrow) {
+        updateView(borrow);
     }
 
     /**
      * A null item leaves every view as it was, so a recycled row keeps the previous item's text.
      */
-    private void updateView(MyBorrow mf) {
-        if (mf != null) {
-            mValue1.setText(mf.BorrowTitle);
-            mValue2.setText(mf.deadlineStr);
-            mValue3.setText(mf.AnnualRate+"%");
+    private void updateView(MyBorrow borrow) {
+        if (borrow != null) {
+            mValue1.setText(borrow.BorrowTitle);
+            mValue2.setText(borrow.deadlineStr);
+            mValue3.setText(borrow.AnnualRate+"%");
             // Units are appended here: "元" on the amounts and "%" on the rate.
-            mValue4.setText(mf.InvestAmount+ "元");
-            mValue5.setText(mf.PublishTime);
-            mValue6.setText(mf.ForHasSum+"元");
-            mValue7.setText(mf.ForTotalSum+"元");
-            mValue8.setText(mf.latestDate);
+            mValue4.setText(borrow.InvestAmount+ "元");
+            mValue5.setText(borrow.PublishTime);
+            mValue6.setText(borrow.ForHasSum+"元");
+            mValue7.setText(borrow.ForTotalSum+"元");
+            mValue8.setText(borrow.latestDate);
 
-            mValue9.setText(mf.totalSum+ "元");
+            mValue9.setText(borrow.totalSum+ "元");
 
-            if(mf.Times!=null)
-              mValue10.setText(mf.Times);
+            if(borrow.Times!=null)
+              mValue10.setText(borrow.Times);
 
         }
     }

@@ -43,28 +43,28 @@ public class MyBorrowInviteListItemHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setData(MyBorrow mf) {
-        updateView(mf);
+    public void setData(MyBorrow borrow) {
+        updateView(borrow);
     }
 
     /**
      * A null item leaves every view unchanged on a recycled row.
      */
-    private void updateView(MyBorrow mf) {
-        if (mf != null) {
-            mValue1.setText(mf.Borrower);
-            mValue2.setText(mf.BorrowTitle);
-            mValue3.setText(mf.borrowayStr);
-            mValue4.setText(mf.paymentModeStr);
-            mValue5.setText(mf.InvestAmount+ "元");
-            mValue6.setText(mf.AnnualRate+"%");
-            mValue7.setText(mf.deadlineStr);
-            mValue8.setText(mf.PublishTime);
-            mValue10.setText(mf.Times);
+    private void updateView(MyBorrow borrow) {
+        if (borrow != null) {
+            mValue1.setText(borrow.Borrower);
+            mValue2.setText(borrow.BorrowTitle);
+            mValue3.setText(borrow.borrowayStr);
+            mValue4.setText(borrow.paymentModeStr);
+            mValue5.setText(borrow.InvestAmount+ "元");
+            mValue6.setText(borrow.AnnualRate+"%");
+            mValue7.setText(borrow.deadlineStr);
+            mValue8.setText(borrow.PublishTime);
+            mValue10.setText(borrow.Times);
             // mValue9 is set only when Schedules is present. Otherwise a recycled row keeps the
             // previous item's percentage.
-            if(mf.Schedules!=null)
-                mValue9.setText(mf.Schedules+"%");
+            if(borrow.Schedules!=null)
+                mValue9.setText(borrow.Schedules+"%");
         }
     }
 

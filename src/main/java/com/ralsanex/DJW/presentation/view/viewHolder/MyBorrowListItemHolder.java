@@ -39,24 +39,24 @@ public class MyBorrowListItemHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setData(MyBorrow mf) {
-        updateView(mf);
+    public void setData(MyBorrow borrow) {
+        updateView(borrow);
     }
 
     /**
      * A null item leaves every view unchanged, so a recycled row keeps the previous item's text.
      */
-    private void updateView(MyBorrow mf) {
-        if (mf != null) {
-            mValue1.setText(mf.Borrower);
-            mValue2.setText(mf.BorrowTitle);
-            mValue3.setText(mf.borrowayStr);
-            mValue4.setText(mf.paymentModeStr);
+    private void updateView(MyBorrow borrow) {
+        if (borrow != null) {
+            mValue1.setText(borrow.Borrower);
+            mValue2.setText(borrow.BorrowTitle);
+            mValue3.setText(borrow.borrowayStr);
+            mValue4.setText(borrow.paymentModeStr);
             // Units are appended here: "元" on the amount and "%" on the rate.
-            mValue5.setText(mf.InvestAmount+ "元");
-            mValue6.setText(mf.AnnualRate+"%");
-            mValue7.setText(mf.deadlineStr);
-            mValue8.setText(mf.PublishTime);
+            mValue5.setText(borrow.InvestAmount+ "元");
+            mValue6.setText(borrow.AnnualRate+"%");
+            mValue7.setText(borrow.deadlineStr);
+            mValue8.setText(borrow.PublishTime);
         }
     }
 

@@ -39,32 +39,32 @@ public class MyDebtListItemHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setData(MyCreditorRights myBorrowModel){
-        updateView(myBorrowModel);
+    public void setData(MyCreditorRights rights){
+        updateView(rights);
     }
 
     /**
      * A null model returns without touching the views, so a recycled row keeps the text of the
      * item it last showed.
      */
-    private void updateView(MyCreditorRights myBorrowModel){
-        if (myBorrowModel != null) {
-            mValue1.setText(myBorrowModel.borrowerName);
-            mValue2.setText(myBorrowModel.borrowTitle);
+    private void updateView(MyCreditorRights rights){
+        if (rights != null) {
+            mValue1.setText(rights.borrowerName);
+            mValue2.setText(rights.borrowTitle);
             // Concatenation turns the value into text with a unit suffix, e.g. 12 becomes "12个月".
-            mValue3.setText(myBorrowModel.deadline + "个月");
-            mValue4.setText(myBorrowModel.remainBorrowLimit + "个月");
-            mValue5.setText(myBorrowModel.recivedPrincipal + "元");
-            mValue6.setText(myBorrowModel.annualRate + "%");
-            mValue7.setText(myBorrowModel.publishTime);
+            mValue3.setText(rights.deadline + "个月");
+            mValue4.setText(rights.remainBorrowLimit + "个月");
+            mValue5.setText(rights.recivedPrincipal + "元");
+            mValue6.setText(rights.annualRate + "%");
+            mValue7.setText(rights.publishTime);
             // Equals is called on the constant, so it is null-safe. A null status, like any value
             // other than "1", shows the second label.
-            if ("1".equals(myBorrowModel.debtStatus)){
+            if ("1".equals(rights.debtStatus)){
                 mValue9.setText("审核中");
             }else {
                 mValue9.setText("可点击转让");
             }
-            mValue8.setText(myBorrowModel.collectionPI);
+            mValue8.setText(rights.collectionPI);
         }
     }
 }

@@ -41,28 +41,28 @@ public class MyDebtSuccessBuyListItemHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setData(MySuccessRights myBorrowModel){
-        updateView(myBorrowModel);
+    public void setData(MySuccessRights successRights){
+        updateView(successRights);
     }
 
     /**
      * A null model leaves the views untouched, so a recycled row keeps its previous content.
      */
-    private void updateView(MySuccessRights myBorrowModel){
-        if (myBorrowModel != null) {
-            mValue1.setText(myBorrowModel.borrowerName);
-            mValue2.setText(myBorrowModel.borrowTitle);
-            mValue3.setText(myBorrowModel.deadline + "个月");
-            mValue4.setText(myBorrowModel.debtLimit + "个月");
+    private void updateView(MySuccessRights successRights){
+        if (successRights != null) {
+            mValue1.setText(successRights.borrowerName);
+            mValue2.setText(successRights.borrowTitle);
+            mValue3.setText(successRights.deadline + "个月");
+            mValue4.setText(successRights.debtLimit + "个月");
             // Amounts get a currency suffix and the rate gets a percent sign, e.g. 8.5 becomes
             // "8.5%".
-            mValue5.setText(myBorrowModel.auctionHighPrice + "元");
-            mValue6.setText(myBorrowModel.annualRate + "%");
-            mValue7.setText(myBorrowModel.auctionEndTime);
-            mValue8.setText(myBorrowModel.auctionBasePrice + "元");
-            mValue9.setText(myBorrowModel.debtSum + "元");
+            mValue5.setText(successRights.auctionHighPrice + "元");
+            mValue6.setText(successRights.annualRate + "%");
+            mValue7.setText(successRights.auctionEndTime);
+            mValue8.setText(successRights.auctionBasePrice + "元");
+            mValue9.setText(successRights.debtSum + "元");
             // Shown as is, with no suffix.
-            mValue10.setText(myBorrowModel.username);
+            mValue10.setText(successRights.username);
         }
     }
 }

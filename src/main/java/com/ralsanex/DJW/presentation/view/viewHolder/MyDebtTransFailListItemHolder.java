@@ -41,27 +41,27 @@ public class MyDebtTransFailListItemHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setData(MyCreditorRights myBorrowModel){
-        updateView(myBorrowModel);
+    public void setData(MyCreditorRights rights){
+        updateView(rights);
     }
 
     /**
      * A null model skips every update, leaving a recycled row's earlier text in place.
      */
-    private void updateView(MyCreditorRights myBorrowModel){
-        if (myBorrowModel != null) {
-            mValue1.setText(myBorrowModel.borrowerName);
-            mValue2.setText(myBorrowModel.borrowTitle);
-            mValue3.setText(myBorrowModel.deadline + "个月");
-            mValue4.setText(myBorrowModel.remainBorrowLimit + "个月");
-            mValue5.setText(myBorrowModel.recivedPrincipal + "元");
-            mValue6.setText(myBorrowModel.annualRate + "%");
-            mValue7.setText(myBorrowModel.auctionEndTime);
-            mValue8.setText(myBorrowModel.auctionBasePrice + "元");
+    private void updateView(MyCreditorRights rights){
+        if (rights != null) {
+            mValue1.setText(rights.borrowerName);
+            mValue2.setText(rights.borrowTitle);
+            mValue3.setText(rights.deadline + "个月");
+            mValue4.setText(rights.remainBorrowLimit + "个月");
+            mValue5.setText(rights.recivedPrincipal + "元");
+            mValue6.setText(rights.annualRate + "%");
+            mValue7.setText(rights.auctionEndTime);
+            mValue8.setText(rights.auctionBasePrice + "元");
             // The status is shown unchanged, with no mapping to a label as in the other rows.
-            mValue9.setText(myBorrowModel.debtStatus);
+            mValue9.setText(rights.debtStatus);
             // The value is joined with a currency suffix, e.g. 5000 becomes "5000元".
-            mValue10.setText(myBorrowModel.debtSum + "元");
+            mValue10.setText(rights.debtSum + "元");
         }
     }
 }

@@ -38,27 +38,27 @@ public class MyDebtTransSuccessListItemHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setData(MyCreditorRights myBorrowModel){
-        updateView(myBorrowModel);
+    public void setData(MyCreditorRights rights){
+        updateView(rights);
     }
 
     /**
      * With a null model nothing is set, so recycled views keep their old text.
      */
-    private void updateView(MyCreditorRights myBorrowModel){
-        if (myBorrowModel != null) {
-            mValue1.setText(myBorrowModel.borrowerName);
-            mValue2.setText(myBorrowModel.borrowTitle);
-            mValue3.setText(myBorrowModel.deadline + "个月");
-            mValue4.setText(myBorrowModel.remainBorrowLimit + "个月");
-            mValue5.setText(myBorrowModel.recivedPrincipal + "元");
-            mValue6.setText(myBorrowModel.annualRate + "%");
+    private void updateView(MyCreditorRights rights){
+        if (rights != null) {
+            mValue1.setText(rights.borrowerName);
+            mValue2.setText(rights.borrowTitle);
+            mValue3.setText(rights.deadline + "个月");
+            mValue4.setText(rights.remainBorrowLimit + "个月");
+            mValue5.setText(rights.recivedPrincipal + "元");
+            mValue6.setText(rights.annualRate + "%");
             // This column shares the layout id used for publishTime in the plain debt row, but
             // here it shows auctionEndTime.
-            mValue7.setText(myBorrowModel.auctionEndTime);
-            mValue8.setText(myBorrowModel.auctionBasePrice + "元");
+            mValue7.setText(rights.auctionEndTime);
+            mValue8.setText(rights.auctionBasePrice + "元");
             // Shown as is, with no suffix and no status label in this row.
-            mValue9.setText(myBorrowModel.auctionName);
+            mValue9.setText(rights.auctionName);
         }
     }
 }

@@ -39,30 +39,30 @@ public class MyDebtTransingListItemHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setData(MyCreditorRights myBorrowModel){
-        updateView(myBorrowModel);
+    public void setData(MyCreditorRights rights){
+        updateView(rights);
     }
 
     /**
      * A null model sets nothing, so the recycled row keeps whatever it showed before.
      */
-    private void updateView(MyCreditorRights myBorrowModel){
-        if (myBorrowModel != null) {
-            mValue1.setText(myBorrowModel.borrowerName);
-            mValue2.setText(myBorrowModel.borrowTitle);
-            mValue3.setText(myBorrowModel.deadline + "个月");
-            mValue4.setText(myBorrowModel.remainBorrowLimit + "个月");
-            mValue5.setText(myBorrowModel.recivedPrincipal + "元");
-            mValue6.setText(myBorrowModel.annualRate + "%");
-            mValue7.setText(myBorrowModel.remainDays);
-            mValue8.setText(myBorrowModel.auctionBasePrice+"元");
+    private void updateView(MyCreditorRights rights){
+        if (rights != null) {
+            mValue1.setText(rights.borrowerName);
+            mValue2.setText(rights.borrowTitle);
+            mValue3.setText(rights.deadline + "个月");
+            mValue4.setText(rights.remainBorrowLimit + "个月");
+            mValue5.setText(rights.recivedPrincipal + "元");
+            mValue6.setText(rights.annualRate + "%");
+            mValue7.setText(rights.remainDays);
+            mValue8.setText(rights.auctionBasePrice+"元");
             // A null reference, the empty string and the text "null" count as no status.
-            if (myBorrowModel.debtStatus == null || "".equals(myBorrowModel.debtStatus) ||  "null".equals(myBorrowModel.debtStatus)){
+            if (rights.debtStatus == null || "".equals(rights.debtStatus) ||  "null".equals(rights.debtStatus)){
                 mValue9.setText("可点击撤销");
             }else {
                 // The status is joined before the prompt with a comma, e.g. status "X" gives
                 // "X,可点击撤销".
-                mValue9.setText(myBorrowModel.debtStatus + ",可点击撤销");
+                mValue9.setText(rights.debtStatus + ",可点击撤销");
             }
         }
     }

@@ -26,7 +26,7 @@ public class SecondFinanceListItemHolder extends RecyclerView.ViewHolder{
     public static String sImageHost = "http://www.lendingsite.example/";
 
     @BindView(R.id.second_finance_item_img)
-    ImageView mFinanceTyeImageView;
+    ImageView mFinanceTypeImageView;
 
     @BindView(R.id.finance_img_title)
     TextView mFinanceTypeTitleTv;
@@ -69,7 +69,7 @@ public class SecondFinanceListItemHolder extends RecyclerView.ViewHolder{
             String financeImgUrl = sImageHost+mf.imgPath;
             // imgPath is appended to the image host, so it is expected to be a relative
             // path.
-            ImageLoader.getInstance().displayImage(financeImgUrl,mFinanceTyeImageView);
+            ImageLoader.getInstance().displayImage(financeImgUrl,mFinanceTypeImageView);
             //图片下面文字
             String imgTitle = mf.borrowTitle;
             // Keeps only the part before the first hyphen, so "A-123" shows "A". A title without a

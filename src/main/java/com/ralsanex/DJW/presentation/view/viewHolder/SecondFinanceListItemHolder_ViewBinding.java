@@ -20,7 +20,7 @@ public class SecondFinanceListItemHolder_ViewBinding<T extends SecondFinanceList
   public SecondFinanceListItemHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mFinanceTyeImageView = Utils.findRequiredViewAsType(source, R.id.second_finance_item_img, "field 'mFinanceTyeImageView'", ImageView.class);
+    target.mFinanceTypeImageView = Utils.findRequiredViewAsType(source, R.id.second_finance_item_img, "field 'mFinanceTypeImageView'", ImageView.class);
     target.mFinanceTypeTitleTv = Utils.findRequiredViewAsType(source, R.id.finance_img_title, "field 'mFinanceTypeTitleTv'", TextView.class);
     target.mFinanceTitle = Utils.findRequiredViewAsType(source, R.id.finance_title, "field 'mFinanceTitle'", TextView.class);
     target.mFinanceValue1 = Utils.findRequiredViewAsType(source, R.id.finance_value1, "field 'mFinanceValue1'", TextView.class);
@@ -39,7 +39,7 @@ public class SecondFinanceListItemHolder_ViewBinding<T extends SecondFinanceList
     // A second unbind throws, because the first one nulls target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.mFinanceTyeImageView = null;
+    target.mFinanceTypeImageView = null;
     target.mFinanceTypeTitleTv = null;
     target.mFinanceTitle = null;
     target.mFinanceValue1 = null;

@@ -46,49 +46,49 @@ public class ThirdMyDebtListItemHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this,view);
     }
 
-    public void setData(final MyDebt mf) {
-        updateView(mf);
+    public void setData(final MyDebt debt) {
+        updateView(debt);
     }
-    private void updateView(MyDebt mf){
+    private void updateView(MyDebt debt){
         // A null item leaves the row unchanged.
-        if(mf != null){
+        if(debt != null){
             //债权标题
-            mThirdDebtTitle.setText(mf.borrowTitle);
+            mThirdDebtTitle.setText(debt.borrowTitle);
             //债权金额
-            mThirdDebtValue1.setText(mf.debtSum);
+            mThirdDebtValue1.setText(debt.debtSum);
             //剩余天数
-            mThirdDebtValue2.setText(mf.remainDays);
+            mThirdDebtValue2.setText(debt.remainDays);
             //竞拍底价
-            if(mf.auctionBasePrice.contains(".")){
+            if(debt.auctionBasePrice.contains(".")){
                 // Cuts the base price at the first dot with no rounding, so "1500.80" shows
                 // "1500". auctionBasePrice must be non-null here.
-                mThirdDebtValue3.setText(mf.auctionBasePrice.substring(0,mf.auctionBasePrice.indexOf(".")));
+                mThirdDebtValue3.setText(debt.auctionBasePrice.substring(0,debt.auctionBasePrice.indexOf(".")));
             }else{
-                mThirdDebtValue3.setText(mf.auctionBasePrice);
+                mThirdDebtValue3.setText(debt.auctionBasePrice);
             }
             //转让中/申请中/转让成功
-            String financeType;
+            String debtType;
             // debtStatus must parse as an integer. Codes other than 1 to 3 are shown like status
             // 1, and only status 2 gets the active button shape.
-            switch (Integer.parseInt(mf.debtStatus)) {
+            switch (Integer.parseInt(debt.debtStatus)) {
                 case 1:
-                    financeType="申请中";
+                    debtType="申请中";
                     mStatusButtonLayout.setBackgroundResource(R.drawable.second_finance_noclick_shape);
                     break;
                 case 2:
-                    financeType="转让中";
+                    debtType="转让中";
                     mStatusButtonLayout.setBackgroundResource(R.drawable.second_finance_type_shape);
                     break;
                 case 3:
-                    financeType="转让成功";
+                    debtType="转让成功";
                     mStatusButtonLayout.setBackgroundResource(R.drawable.second_finance_noclick_shape);
                     break;
                 default:
-                    financeType = "申请中";
+                    debtType = "申请中";
                     mStatusButtonLayout.setBackgroundResource(R.drawable.second_finance_noclick_shape);
                     break;
             }
-            mDebtTypeTextView.setText(financeType);
+            mDebtTypeTextView.setText(debtType);
         }
     }
 

@@ -49,27 +49,27 @@ public class WithdrawRecordListItemHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public void setData(final WithDraw mf) {
-        updateView(mf);
+    public void setData(final WithDraw withDraw) {
+        updateView(withDraw);
 
     }
-    private void updateView(final WithDraw mf){
-        if(mf != null){
+    private void updateView(final WithDraw withDraw){
+        if(withDraw != null){
 
             //提现账号
-            mValue1.setText(mf.acount);
+            mValue1.setText(withDraw.acount);
             //提现金额
-            mValue2.setText(mf.sum+"元");
+            mValue2.setText(withDraw.sum+"元");
             //提现手续费
-            mValue3.setText(mf.poundage+"元");
+            mValue3.setText(withDraw.poundage+"元");
             //申请时间
-            mValue4.setText(mf.applyTime);
+            mValue4.setText(withDraw.applyTime);
             //提现状态
-            mValue5.setText(mf.status);
+            mValue5.setText(withDraw.status);
 
             // The status text is compared exactly, so it must match the server's label character
             // for character.
-            if("审核中".equals(mf.status)){
+            if("审核中".equals(withDraw.status)){
                 mButton.setBackgroundResource(R.drawable.second_finance_type_shape);
                 //审核中才能取消，
                 mButton.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class WithdrawRecordListItemHolder extends RecyclerView.ViewHolder {
                             @Override
                             public void run() {
                                 // Requires a logged-in user, since it reads sLoginInfo.userId.
-                                final String msg = WsRequest.cancelWithDraw("cancelWidthdraw",mf.widthdrawId,BaseApplication.sLoginInfo.userId);
+                                final String msg = WsRequest.cancelWithDraw("cancelWidthdraw",withDraw.widthdrawId,BaseApplication.sLoginInfo.userId);
                                 BaseApplication.postRunOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
