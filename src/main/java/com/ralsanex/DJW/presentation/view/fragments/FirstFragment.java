@@ -211,8 +211,7 @@ public class FirstFragment extends Fragment implements IFirstPageView {
     }
 
     public static FirstFragment instance() {
-        FirstFragment view = new FirstFragment();
-        return view;
+        return new FirstFragment();
     }
 
     @Nullable
@@ -483,10 +482,8 @@ public class FirstFragment extends Fragment implements IFirstPageView {
         // Way "7" is the new-user item, and only its first entry is used.
         if ("7".equals(way)) {
             if (financeList != null && financeList.size() > 0) {
-                // This final copy lets the posted Runnable read the list later on the UI thread.
-                final ArrayList<MyFinance> temp = financeList;
                 try {
-                    mNewFinanceId = temp.get(0).financeId;
+                    mNewFinanceId = financeList.get(0).financeId;
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -500,14 +497,14 @@ public class FirstFragment extends Fragment implements IFirstPageView {
                         mFinanceDivide.setVisibility(View.VISIBLE);
                         mNewFinanceLayout.setVisibility(View.VISIBLE);
 
-                        mNewFinanceTitle.setText(temp.get(0).borrowTitle);
+                        mNewFinanceTitle.setText(financeList.get(0).borrowTitle);
                         // schedules must be numeric text. Float.parseFloat throws
                         // NumberFormatException on other text and NullPointerException on null.
-                        mNewFinanceProgress.setProgress(Float.parseFloat(temp.get(0).schedules),
+                        mNewFinanceProgress.setProgress(Float.parseFloat(financeList.get(0).schedules),
                                 CircleProgressView.PROGRESS_COLOR);
-                        mNewFinanceValue1.setText(temp.get(0).annualRate + "%");
-                        mNewFinanceValue2.setText(temp.get(0).deadline);
-                        mNewFinanceValue3.setText(temp.get(0).borrowAmount);
+                        mNewFinanceValue1.setText(financeList.get(0).annualRate + "%");
+                        mNewFinanceValue2.setText(financeList.get(0).deadline);
+                        mNewFinanceValue3.setText(financeList.get(0).borrowAmount);
                     }
                 });
             } else {

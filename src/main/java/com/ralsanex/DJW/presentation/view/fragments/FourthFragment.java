@@ -105,13 +105,11 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int what = msg.what;
         }
     };
 
     public static FourthFragment instance() {
-        FourthFragment view = new FourthFragment();
-        return view;
+        return new FourthFragment();
     }
 
     @Override
@@ -394,9 +392,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener,ILo
 
     private void setPageInfo(LoginInfo resultUser) {
         if (resultUser != null) {
-            String financeImgUrl = resultUser.personalHead;
-
-            ImageLoader.getInstance().displayImage(financeImgUrl, mHeadImgView);
+            ImageLoader.getInstance().displayImage(resultUser.personalHead, mHeadImgView);
             mUserNameTv.setText(resultUser.userName);
             mAccountSumTv.setText(resultUser.accountSum);
             mUsableSumTv.setText(resultUser.usableSum);

@@ -112,9 +112,7 @@ public class RePaymentRecyclerViewFragment extends Fragment {
         public SampleHolder onCreateViewHolder(final ViewGroup parent, int pos) {
             final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false);
 
-            SampleHolder holder = new SampleHolder(view);
-
-            return holder;
+            return new SampleHolder(view);
         }
 
         @Override

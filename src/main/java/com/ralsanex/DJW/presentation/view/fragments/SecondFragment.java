@@ -52,8 +52,7 @@ public class SecondFragment extends Fragment implements ISecondPageView {
     PullToRefreshScrollView mPTRView;
 
     public static SecondFragment instance(){
-        SecondFragment view = new SecondFragment();
-        return view;
+        return new SecondFragment();
     }
 
     @Nullable

@@ -73,8 +73,7 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
     private Unbinder unbinder;
 
     public static ThirdFragment instance() {
-        ThirdFragment view = new ThirdFragment();
-        return view;
+        return new ThirdFragment();
     }
 
     @Nullable
@@ -164,7 +163,6 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
      */
     @Override
     public void showDebtListResult(final int pullType, ArrayList<MyDebt> debtList) {
-        final int pullTypeTemp = pullType;
         BaseApplication.postRunOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -176,7 +174,7 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
         });
         if (debtList != null && mDebtList != null) {
             mPageNum++;
-            if (pullTypeTemp == PULL_UP_REFRESH) {
+            if (pullType == PULL_UP_REFRESH) {
                 mDebtList.addAll(debtList);
             } else {
                 // A pull-down takes the presenter's list instance itself rather than copying into
