@@ -14,7 +14,7 @@ public class GlobalManageService extends Service {
     /**
      * 轮询间隔
      */
-    public static final int TIME_24_VALUE= 60*60;
+    public static final int POLLING_INTERVAL_SECONDS= 60*60;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -28,7 +28,7 @@ public class GlobalManageService extends Service {
 
         // This runs once per service creation, so repeated startService calls do not schedule
         // polling again.
-        PollingUtils.startPollingService(this, TIME_24_VALUE, PollingService.class,
+        PollingUtils.startPollingService(this, POLLING_INTERVAL_SECONDS, PollingService.class,
                 "com.ralsanex.DJW.presentation.view.service.PollingService");
     }
 
