@@ -198,7 +198,7 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
 
-                        mAdapter.setFinanceData(mRatinglist);
+                        mAdapter.setCashData(mRatinglist);
                     } else {
                         // An empty page keeps the items already shown and resets mPageNum to 1, so
                         // the next pull-up asks for page 1 again, which replaces the list. With no
@@ -208,7 +208,7 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
                             mPageNum = 1;
                             mNoDataView.setVisibility(View.GONE);
                             mRatingRecyclerView.setVisibility(View.VISIBLE);
-                            mAdapter.setFinanceData(mRatinglist);
+                            mAdapter.setCashData(mRatinglist);
                         } else {
                             mNoDataView.setVisibility(View.VISIBLE);
                             mRatingRecyclerView.setVisibility(View.GONE);

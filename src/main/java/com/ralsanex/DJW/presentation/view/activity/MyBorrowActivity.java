@@ -287,7 +287,7 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
                     if (info != null && info.size() > 0) {
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
-                        mAdapter.setFinanceData(info);
+                        mAdapter.setBorrowData(info);
                     } else {
                         mNoDataView.setVisibility(View.VISIBLE);
                         mRatingRecyclerView.setVisibility(View.GONE);

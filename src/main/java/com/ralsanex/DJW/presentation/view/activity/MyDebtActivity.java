@@ -294,7 +294,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                     if (info != null && info.size() > 0) {
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
-                        mAdapter.setFinanceData(info);
+                        mAdapter.setRightsData(info);
                     } else {
                         mNoDataView.setVisibility(View.VISIBLE);
                         mRatingRecyclerView.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
 
     /**
      * Result of queryMySuccessDebt (tab 4). It follows the same empty and null rules as
-     * callBackRightList but fills the adapter through setSuccessFinanceData.
+     * callBackRightList but fills the adapter through setSuccessRightsData.
      */
     @Override
     public void callBackSuccessRightList(final ArrayList<MySuccessRights> result) {
@@ -329,7 +329,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                     if (info != null && info.size() > 0) {
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
-                        mAdapter.setSuccessFinanceData(info);
+                        mAdapter.setSuccessRightsData(info);
                     } else {
                         mNoDataView.setVisibility(View.VISIBLE);
                         mRatingRecyclerView.setVisibility(View.GONE);

@@ -194,7 +194,7 @@ public class PersonalRatingActivity extends BaseActivity implements IRatingInfoV
                         mPageNum++;
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
-                        mAdapter.setFinanceData(mRatinglist);
+                        mAdapter.setRatingData(mRatinglist);
                     }else if(mPageNum == 1){
                         mNoDataView.setVisibility(View.VISIBLE);
                         mRatingRecyclerView.setVisibility(View.GONE);

@@ -109,7 +109,7 @@ public class WithDrawRecordListActivity extends BaseActivity {
             mPageNum ++;
             mNoDataView.setVisibility(View.GONE);
             mRatingRecyclerView.setVisibility(View.VISIBLE);
-            mAdapter.setFinanceData(mRecordList);
+            mAdapter.setWithDrawData(mRecordList);
         }else{
             mNoDataView.setVisibility(View.VISIBLE);
             mRatingRecyclerView.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class MyBorrowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	 * Replaces the list by reference and redraws everything. The list must be non-null because
 	 * getItemCount reads its size.
 	 */
-	public void setFinanceData(ArrayList<MyBorrow> borrowList)
+	public void setBorrowData(ArrayList<MyBorrow> borrowList)
 	{
 		mBorrowList = borrowList;
 		this.notifyDataSetChanged();

@@ -54,16 +54,16 @@ public class MyDebtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		this.mDebtType = debtType;
 	}
 
-	public void setFinanceData(ArrayList<MyCreditorRights> rightsList)
+	public void setRightsData(ArrayList<MyCreditorRights> rightsList)
 	{
 		mRightsList = rightsList;
 		this.notifyDataSetChanged();
 	}
 
 	/**
-	 * Data for type 4 only. The other types read the list given to setFinanceData.
+	 * Data for type 4 only. The other types read the list given to setRightsData.
 	 */
-	public void setSuccessFinanceData(ArrayList<MySuccessRights> successRightsList)
+	public void setSuccessRightsData(ArrayList<MySuccessRights> successRightsList)
 	{
 		mSuccessRightsList = successRightsList;
 		this.notifyDataSetChanged();

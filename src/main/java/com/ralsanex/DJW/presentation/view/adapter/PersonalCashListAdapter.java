@@ -28,7 +28,7 @@ public class PersonalCashListAdapter extends RecyclerView.Adapter<RecyclerView.V
 	/**
 	 * Kept by reference and must be non-null, because getItemCount calls size() on it.
 	 */
-	public void setFinanceData(ArrayList<CashInfo> cashList)
+	public void setCashData(ArrayList<CashInfo> cashList)
 	{
 		mCashList = cashList;
 		this.notifyDataSetChanged();

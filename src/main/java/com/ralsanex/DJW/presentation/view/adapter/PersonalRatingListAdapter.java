@@ -30,7 +30,7 @@ public class PersonalRatingListAdapter extends RecyclerView.Adapter<RecyclerView
 	/**
 	 * Kept by reference and must be non-null, because getItemCount calls size() on it.
 	 */
-	public void setFinanceData(ArrayList<RatingInfo> ratingList)
+	public void setRatingData(ArrayList<RatingInfo> ratingList)
 	{
 		mRatingList = ratingList;
 		this.notifyDataSetChanged();

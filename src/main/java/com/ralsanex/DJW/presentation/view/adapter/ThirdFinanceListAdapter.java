@@ -55,7 +55,7 @@ public class ThirdFinanceListAdapter extends RecyclerView.Adapter<RecyclerView.V
         mFragment = fragment;
     }
 
-    public void setFinanceData(ArrayList<MyDebt> debtList){
+    public void setDebtData(ArrayList<MyDebt> debtList){
 
         mDebtList = debtList;
         notifyDataSetChanged();

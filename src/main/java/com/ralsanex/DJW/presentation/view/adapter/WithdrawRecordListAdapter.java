@@ -29,7 +29,7 @@ public class WithdrawRecordListAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Stores the caller's list by reference and redraws all rows.
      */
-    public void setFinanceData(ArrayList<WithDraw> withDrawList){
+    public void setWithDrawData(ArrayList<WithDraw> withDrawList){
 
         mWithDrawList = withDrawList;
         notifyDataSetChanged();

@@ -187,7 +187,7 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
                     if (mDebtAdapter == null) {
                         return;
                     }
-                    mDebtAdapter.setFinanceData(mDebtList);
+                    mDebtAdapter.setDebtData(mDebtList);
                 }
             });
         }
