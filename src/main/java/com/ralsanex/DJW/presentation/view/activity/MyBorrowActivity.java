@@ -286,7 +286,7 @@ public class MyBorrowActivity extends BaseActivity implements IMyBorrowPageView 
                     if (result != null && result.size() > 0) {
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
-                        mAdapter.setFinanceData(result);
+                        mAdapter.setBorrowData(result);
                     } else {
                         mNoDataView.setVisibility(View.VISIBLE);
                         mRatingRecyclerView.setVisibility(View.GONE);

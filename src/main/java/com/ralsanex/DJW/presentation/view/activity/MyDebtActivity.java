@@ -292,7 +292,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                     if (result != null && result.size() > 0) {
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
-                        mAdapter.setFinanceData(result);
+                        mAdapter.setRightsData(result);
                     } else {
                         mNoDataView.setVisibility(View.VISIBLE);
                         mRatingRecyclerView.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
 
     /**
      * Result of queryMySuccessDebt (tab 4). It follows the same empty and null rules as
-     * callBackRightList but fills the adapter through setSuccessFinanceData.
+     * callBackRightList but fills the adapter through setSuccessRightsData.
      */
     @Override
     public void callBackSuccessRightList(final ArrayList<MySuccessRights> result) {
@@ -326,7 +326,7 @@ public class MyDebtActivity extends BaseActivity implements IMyDebtPageView {
                     if (result != null && result.size() > 0) {
                         mNoDataView.setVisibility(View.GONE);
                         mRatingRecyclerView.setVisibility(View.VISIBLE);
-                        mAdapter.setSuccessFinanceData(result);
+                        mAdapter.setSuccessRightsData(result);
                     } else {
                         mNoDataView.setVisibility(View.VISIBLE);
                         mRatingRecyclerView.setVisibility(View.GONE);

@@ -73,8 +73,7 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
     private Unbinder unbinder;
 
     public static ThirdFragment instance() {
-        ThirdFragment view = new ThirdFragment();
-        return view;
+        return new ThirdFragment();
     }
 
     @Nullable
@@ -163,8 +162,7 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
      * number and shown data as they were.
      */
     @Override
-    public void showDebtListResult(final int pullType, ArrayList<MyDebt> financeList) {
-        final int pullTypeTemp = pullType;
+    public void showDebtListResult(final int pullType, ArrayList<MyDebt> debtList) {
         BaseApplication.postRunOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -174,14 +172,14 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
                 mPTRView.onRefreshComplete();
             }
         });
-        if (financeList != null && mDebtList != null) {
+        if (debtList != null && mDebtList != null) {
             mPageNum++;
-            if (pullTypeTemp == PULL_UP_REFRESH) {
-                mDebtList.addAll(financeList);
+            if (pullType == PULL_UP_REFRESH) {
+                mDebtList.addAll(debtList);
             } else {
                 // A pull-down takes the presenter's list instance itself rather than copying into
                 // the old one.
-                mDebtList = financeList;
+                mDebtList = debtList;
             }
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
@@ -189,7 +187,7 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
                     if (mDebtAdapter == null) {
                         return;
                     }
-                    mDebtAdapter.setFinanceData(mDebtList);
+                    mDebtAdapter.setDebtData(mDebtList);
                 }
             });
         }
@@ -201,7 +199,7 @@ public class ThirdFragment extends Fragment implements IThirdPageView {
      * null or empty array only hides the dialog.
      */
     @Override
-    public void callBackUpdateInfo(String[] info) {
+    public void callBackBuyDebtInfo(String[] info) {
         // Hidden first, whatever the outcome.
         hideLoad();
         if (info != null && info.length > 0) {
