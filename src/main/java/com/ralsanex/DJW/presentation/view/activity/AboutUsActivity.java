@@ -40,7 +40,7 @@ public class AboutUsActivity extends BaseActivity implements ISettingPageView {
         // been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.aboutus_page);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }

@@ -81,7 +81,7 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
 
         // The translucent status and navigation flags exist only from API 19, so older devices
         // keep the default window.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
@@ -120,7 +120,7 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
         adapter.notifyDataSetChanged();
         mApsts.setViewPager(mVP);
         mApsts.setOnPageChangeListener(this);
-        mVP.setCurrentItem(0);
+        mVP.setCurrentItem(VIEW_FIRST);
 
         // The version query runs off the UI thread; its result comes back through
         // callBackVersionInfo.

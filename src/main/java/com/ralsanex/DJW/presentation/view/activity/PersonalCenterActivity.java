@@ -46,7 +46,7 @@ public class PersonalCenterActivity extends BaseActivity implements ISettingPage
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.personal_center_page);
         //透明状态栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 透明状态栏
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

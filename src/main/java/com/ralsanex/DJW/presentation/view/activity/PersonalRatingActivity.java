@@ -64,7 +64,7 @@ public class PersonalRatingActivity extends BaseActivity implements IRatingInfoV
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.personal_rating_page);
         //透明状态栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 透明状态栏
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -79,7 +79,7 @@ public class RechargePageActivity extends BaseActivity implements IRechargePageV
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.recharge_page);
         // The translucent status and navigation bar flags exist from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 

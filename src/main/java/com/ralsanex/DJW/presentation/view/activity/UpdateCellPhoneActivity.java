@@ -79,7 +79,7 @@ public class UpdateCellPhoneActivity extends BaseActivity implements IUpdatePswP
         setContentView(R.layout.update_cellphone_page);
         // The two translucent flags exist only from API 19, so older devices keep the default
         // opaque bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }

@@ -85,7 +85,7 @@ public class UpdatePswActivity extends BaseActivity implements IUpdatePswPageVie
         setContentView(R.layout.update_psw_page);
         // The two translucent flags exist only from API 19, so older devices keep the default
         // opaque bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
