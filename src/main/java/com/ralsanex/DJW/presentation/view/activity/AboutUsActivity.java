@@ -95,14 +95,13 @@ public class AboutUsActivity extends BaseActivity implements ISettingPageView {
         hideLoad();
         // Null info, or null or empty htmlText, leaves the WebView as it was.
         if (info != null && info.htmlText != null && !"".equals(info.htmlText)) {
-            final AboutInfo temp = info;
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (mDesInfoWebView == null) { return; }
                     // The WebView is touched only on the UI thread. The HTML is passed as a UTF-8
                     // string with no base URL.
-                    mDesInfoWebView.loadDataWithBaseURL(null, temp.htmlText, "text/html", "utf-8", null);
+                    mDesInfoWebView.loadDataWithBaseURL(null, info.htmlText, "text/html", "utf-8", null);
                 }
             });
         }

@@ -178,20 +178,19 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
             }
         });
         if (infos != null) {
-            final ArrayList<CashInfo> info = infos;
             BaseApplication.postRunOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (mNoDataView == null) { return; }
                     // Example: page 1 returns 10 items, so the list is replaced and mPageNum
                     // becomes 2. A pull-up then appends page 2 and mPageNum becomes 3.
-                    if (info != null && info.size() > 0) {
+                    if (infos != null && infos.size() > 0) {
                         if (mPageNum == 1) {
                             //第一页,直接替换数据
-                            mRatinglist = info;
+                            mRatinglist = infos;
                         } else {
                             //其余情况，直接添加到后面
-                            mRatinglist.addAll(info);
+                            mRatinglist.addAll(infos);
                         }
                         mPageNum = mPageNum + 1;
 

@@ -329,7 +329,6 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
     public void callBackVersionInfo(AppInfoVersion info) {
         // A null result is ignored and no prompt appears.
         if (info != null) {
-            final AppInfoVersion temp = info;
             // The dialog must be shown on the UI thread, and this callback can arrive from the
             // worker thread that ran the query.
             BaseApplication.postRunOnUiThread(new Runnable() {
@@ -340,8 +339,8 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
                         // An update is offered only when the server version is strictly newer,
                         // e.g. 12 against a local 11. Equal codes, or a version that is not a
                         // number, show nothing.
-                        if (Integer.parseInt(temp.version) > currentVersion) {
-                            showSignDialog(temp.downloadUrl);
+                        if (Integer.parseInt(info.version) > currentVersion) {
+                            showSignDialog(info.downloadUrl);
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -365,8 +364,7 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse(url);
-                intent.setData(content_url);
+                intent.setData(Uri.parse(url));
                 startActivity(intent);
             }
         });

@@ -105,8 +105,7 @@ public class PersonalCenterActivity extends BaseActivity implements ISettingPage
      */
     private void setPageInfo(LoginInfo loginInfo) {
         if(loginInfo != null){
-            String financeImgUrl = loginInfo.personalHead;
-            ImageLoader.getInstance().displayImage(financeImgUrl,mHeadView);
+            ImageLoader.getInstance().displayImage(loginInfo.personalHead,mHeadView);
             if(mIsHasCheckTv != null){
                 // "1" means verified; any other value, null included, shows unverified.
                 mIsHasCheckTv.setText("1".equals(loginInfo.validateStatus) ? "已认证" : "未认证");

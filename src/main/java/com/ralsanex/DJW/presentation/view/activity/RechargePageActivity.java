@@ -210,12 +210,9 @@ public class RechargePageActivity extends BaseActivity implements IRechargePageV
         if (result != null) {
             if ("1".equals(result.status)) {
                 FileUtils.showToast(this, "充值成功");
-                String usableSum = result.usableSum;
-                String acountSum = result.acountSum;
-                String freezeSum = result.freezeSum;
-                BaseApplication.sLoginInfo.usableSum = usableSum;
-                BaseApplication.sLoginInfo.accountSum = acountSum;
-                BaseApplication.sLoginInfo.freezeSum = freezeSum;
+                BaseApplication.sLoginInfo.usableSum = result.usableSum;
+                BaseApplication.sLoginInfo.accountSum = result.acountSum;
+                BaseApplication.sLoginInfo.freezeSum = result.freezeSum;
                 FileUtils.updateLoginInfoFile(BaseApplication.sLoginInfo);
                 finish();
             } else {

@@ -194,16 +194,13 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
                         FileUtils.showToast(WithDrawActivity.this, "交易密码不能为空");
                         return;
                     }
-                    // Copied into final locals so the Runnable below can capture them.
-                    final String _money = money;
-                    final String _sms = sms;
                     showLoad();
                     BaseApplication.postRunOnShortTaskThread(new Runnable() {
                         @Override
                         public void run() {
                             // The card id comes from the tag set on first load or by the picker.
-                            mPresenter.addWithdraw(BaseApplication.sLoginInfo.userId, mBankCardId.getTag().toString(), pwd, _money
-                                    ,"1",_sms);
+                            mPresenter.addWithdraw(BaseApplication.sLoginInfo.userId, mBankCardId.getTag().toString(), pwd, money
+                                    ,"1",sms);
                         }
                     });
                 } else {
