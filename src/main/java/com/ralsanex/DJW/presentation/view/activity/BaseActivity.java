@@ -62,8 +62,8 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.myloadingdialog, null);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);
-        TextView tipTextView = (TextView) v.findViewById(R.id.loadingmsg);
+        LinearLayout layout = v.findViewById(R.id.dialog_view);
+        TextView tipTextView = v.findViewById(R.id.loadingmsg);
         tipTextView.setText(msg);
 
         Dialog loadingDialog = new Dialog(context, R.style.my_loading_dialog);

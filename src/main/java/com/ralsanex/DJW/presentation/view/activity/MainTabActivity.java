@@ -105,8 +105,8 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
         // lookups assume that layout holds R.id.tabs and R.id.vp_main.
         RelativeLayout subLayout = (RelativeLayout) getLayoutInflater().inflate(R.layout.activity_icon_tab, null);
         mMainLayout.addView(subLayout);
-        mApsts = (AdvancedPagerSlidingTabStrip) subLayout.findViewById(R.id.tabs);
-        mVP = (APSTSViewPager) subLayout.findViewById(R.id.vp_main);
+        mApsts = subLayout.findViewById(R.id.tabs);
+        mVP = subLayout.findViewById(R.id.vp_main);
 
         mPresenter = new LoginPresenter(this);
         init();
