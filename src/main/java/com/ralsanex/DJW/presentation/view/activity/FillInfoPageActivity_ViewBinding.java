@@ -22,13 +22,13 @@ import com.ralsanex.DJW.presentation.view.views.EditTextWithDel;
 public class FillInfoPageActivity_ViewBinding<T extends FillInfoPageActivity> implements Unbinder {
 	protected T target;
 
-	private View view2131493056;
+	private View rechargeBackView;
 
-	private View view2131493071;
+	private View smsCodeButtonView;
 
-	private View view2131493073;
+	private View updateButtonView;
 
-	private View view2131493062;
+	private View realNameLayoutView;
 
 	@UiThread
 	public FillInfoPageActivity_ViewBinding(final T target, View source) {
@@ -39,7 +39,7 @@ public class FillInfoPageActivity_ViewBinding<T extends FillInfoPageActivity> im
 		// so unbind can remove its listener.
 		view = Utils.findRequiredView(source, R.id.recharge_back, "field 'mBackView' and method 'loginPageClick'");
 		target.mBackView = Utils.castView(view, R.id.recharge_back, "field 'mBackView'", ImageView.class);
-		view2131493056 = view;
+		rechargeBackView = view;
 		// Debounced so rapid repeated taps do not each reach loginPageClick.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -68,7 +68,7 @@ public class FillInfoPageActivity_ViewBinding<T extends FillInfoPageActivity> im
 				"field 'mVolidateCellphoneET'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.sms_code_button, "field 'mSendCodeTv' and method 'loginPageClick'");
 		target.mSendCodeTv = Utils.castView(view, R.id.sms_code_button, "field 'mSendCodeTv'", TextView.class);
-		view2131493071 = view;
+		smsCodeButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class FillInfoPageActivity_ViewBinding<T extends FillInfoPageActivity> im
 		});
 		view = Utils.findRequiredView(source, R.id.update_button, "field 'mSaveButton' and method 'loginPageClick'");
 		target.mSaveButton = Utils.castView(view, R.id.update_button, "field 'mSaveButton'", LinearLayout.class);
-		view2131493073 = view;
+		updateButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class FillInfoPageActivity_ViewBinding<T extends FillInfoPageActivity> im
 		// real_name_layout is a click target only, with no field, so just the view is kept for
 		// later listener removal.
 		view = Utils.findRequiredView(source, R.id.real_name_layout, "method 'loginPageClick'");
-		view2131493062 = view;
+		realNameLayoutView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -119,14 +119,14 @@ public class FillInfoPageActivity_ViewBinding<T extends FillInfoPageActivity> im
 		target.mSendCodeTv = null;
 		target.mSaveButton = null;
 
-		view2131493056.setOnClickListener(null);
-		view2131493056 = null;
-		view2131493071.setOnClickListener(null);
-		view2131493071 = null;
-		view2131493073.setOnClickListener(null);
-		view2131493073 = null;
-		view2131493062.setOnClickListener(null);
-		view2131493062 = null;
+		rechargeBackView.setOnClickListener(null);
+		rechargeBackView = null;
+		smsCodeButtonView.setOnClickListener(null);
+		smsCodeButtonView = null;
+		updateButtonView.setOnClickListener(null);
+		updateButtonView = null;
+		realNameLayoutView.setOnClickListener(null);
+		realNameLayoutView = null;
 
 		// Cleared last, so any later unbind hits the check above.
 		this.target = null;

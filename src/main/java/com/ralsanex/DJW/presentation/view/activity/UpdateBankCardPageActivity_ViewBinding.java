@@ -26,7 +26,7 @@ public class UpdateBankCardPageActivity_ViewBinding<T extends UpdateBankCardPage
   /**
    * The clicked views are kept so unbind can detach their listeners.
    */
-  private View rectrgeBack;
+  private View rechargeBack;
   private View updateButton;
   private View moneyLayout;
   private View bankUpdate;
@@ -38,7 +38,7 @@ public class UpdateBankCardPageActivity_ViewBinding<T extends UpdateBankCardPage
     // method for that error.
     view = Utils.findRequiredView(source, R.id.recharge_back, "field 'mBackView' and method 'loginPageClick'");
     target.mBackView = Utils.castView(view, R.id.recharge_back, "field 'mBackView'", ImageView.class);
-    rectrgeBack = view;
+    rechargeBack = view;
     // Debounced listeners drop a rapid repeat click, so a double tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class UpdateBankCardPageActivity_ViewBinding<T extends UpdateBankCardPage
       target.citySpinner = null;
 
       // Listeners are detached so the views no longer call back into the destroyed activity.
-      rectrgeBack.setOnClickListener(null);
-      rectrgeBack = null;
+      rechargeBack.setOnClickListener(null);
+      rechargeBack = null;
       updateButton.setOnClickListener(null);
       updateButton = null;
       moneyLayout.setOnClickListener(null);

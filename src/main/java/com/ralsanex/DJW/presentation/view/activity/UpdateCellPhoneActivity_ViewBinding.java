@@ -24,13 +24,13 @@ public class UpdateCellPhoneActivity_ViewBinding<T extends UpdateCellPhoneActivi
   /**
    * Clickable views are kept so unbind() can remove their listeners.
    */
-  private View view2131493003;
+  private View loginBackView;
 
-  private View view2131493097;
+  private View sendCodeView;
 
-  private View view2131493273;
+  private View newPhoneSendCodeView;
 
-  private View view2131493073;
+  private View updateButtonView;
 
   @UiThread
   public UpdateCellPhoneActivity_ViewBinding(final T target, View source) {
@@ -39,7 +39,7 @@ public class UpdateCellPhoneActivity_ViewBinding<T extends UpdateCellPhoneActivi
     View view;
     view = Utils.findRequiredView(source, R.id.login_back, "field 'mBackView' and method 'loginPageClick'");
     target.mBackView = Utils.castView(view, R.id.login_back, "field 'mBackView'", ImageView.class);
-    view2131493003 = view;
+    loginBackView = view;
     // A debouncing listener drops rapid repeat taps, so one tap calls loginPageClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class UpdateCellPhoneActivity_ViewBinding<T extends UpdateCellPhoneActivi
     target.mPswCode = Utils.findRequiredViewAsType(source, R.id.with_draw_sms, "field 'mPswCode'", EditTextWithDel.class);
     view = Utils.findRequiredView(source, R.id.send_code, "field 'mSendCode' and method 'loginPageClick'");
     target.mSendCode = Utils.castView(view, R.id.send_code, "field 'mSendCode'", TextView.class);
-    view2131493097 = view;
+    sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class UpdateCellPhoneActivity_ViewBinding<T extends UpdateCellPhoneActivi
     target.mNewPhoneCode = Utils.findRequiredViewAsType(source, R.id.new_phone_sms, "field 'mNewPhoneCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.new_phone_send_code, "field 'mNewSendCode' and method 'loginPageClick'");
     target.mNewSendCode = Utils.castView(view, R.id.new_phone_send_code, "field 'mNewSendCode'", TextView.class);
-    view2131493273 = view;
+    newPhoneSendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class UpdateCellPhoneActivity_ViewBinding<T extends UpdateCellPhoneActivi
     });
     view = Utils.findRequiredView(source, R.id.update_button, "field 'mUpdateButton' and method 'loginPageClick'");
     target.mUpdateButton = Utils.castView(view, R.id.update_button, "field 'mUpdateButton'", LinearLayout.class);
-    view2131493073 = view;
+    updateButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,14 +99,14 @@ public class UpdateCellPhoneActivity_ViewBinding<T extends UpdateCellPhoneActivi
 
     // Removing the listeners stops the views from holding a reference to the activity after
     // unbinding.
-    view2131493003.setOnClickListener(null);
-    view2131493003 = null;
-    view2131493097.setOnClickListener(null);
-    view2131493097 = null;
-    view2131493273.setOnClickListener(null);
-    view2131493273 = null;
-    view2131493073.setOnClickListener(null);
-    view2131493073 = null;
+    loginBackView.setOnClickListener(null);
+    loginBackView = null;
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
+    newPhoneSendCodeView.setOnClickListener(null);
+    newPhoneSendCodeView = null;
+    updateButtonView.setOnClickListener(null);
+    updateButtonView = null;
 
     // Clearing target marks the bindings as released for the guard above.
     this.target = null;

@@ -23,15 +23,15 @@ public class UpdatePswActivity_ViewBinding<T extends UpdatePswActivity> implemen
   /**
    * Five clickable views are kept so unbind() can remove each listener.
    */
-  private View view2131493003;
+  private View loginBackView;
 
-  private View view2131493094;
+  private View loginSetupPswView;
 
-  private View view2131493095;
+  private View transSetupPswView;
 
-  private View view2131493073;
+  private View updateButtonView;
 
-  private View view2131493165;
+  private View loginForgetPswView;
 
   @UiThread
   public UpdatePswActivity_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class UpdatePswActivity_ViewBinding<T extends UpdatePswActivity> implemen
     View view;
     view = Utils.findRequiredView(source, R.id.login_back, "field 'mBackView' and method 'loginPageClick'");
     target.mBackView = Utils.castView(view, R.id.login_back, "field 'mBackView'", ImageView.class);
-    view2131493003 = view;
+    loginBackView = view;
     // A debouncing listener drops rapid repeat taps, so one tap calls loginPageClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class UpdatePswActivity_ViewBinding<T extends UpdatePswActivity> implemen
     });
     view = Utils.findRequiredView(source, R.id.login_setup_psw, "field 'mLoginPswTv' and method 'loginPageClick'");
     target.mLoginPswTv = Utils.castView(view, R.id.login_setup_psw, "field 'mLoginPswTv'", TextView.class);
-    view2131493094 = view;
+    loginSetupPswView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class UpdatePswActivity_ViewBinding<T extends UpdatePswActivity> implemen
     });
     view = Utils.findRequiredView(source, R.id.trans_setup_psw, "field 'mTransPswTv' and method 'loginPageClick'");
     target.mTransPswTv = Utils.castView(view, R.id.trans_setup_psw, "field 'mTransPswTv'", TextView.class);
-    view2131493095 = view;
+    transSetupPswView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class UpdatePswActivity_ViewBinding<T extends UpdatePswActivity> implemen
     target.mConfirmNewPswET = Utils.findRequiredViewAsType(source, R.id.confirm_new_user_psw, "field 'mConfirmNewPswET'", EditTextWithDel.class);
     view = Utils.findRequiredView(source, R.id.update_button, "field 'mUpdateButton' and method 'loginPageClick'");
     target.mUpdateButton = Utils.castView(view, R.id.update_button, "field 'mUpdateButton'", LinearLayout.class);
-    view2131493073 = view;
+    updateButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class UpdatePswActivity_ViewBinding<T extends UpdatePswActivity> implemen
     });
     view = Utils.findRequiredView(source, R.id.login_forget_psw, "field 'mForgetPswTv' and method 'loginPageClick'");
     target.mForgetPswTv = Utils.castView(view, R.id.login_forget_psw, "field 'mForgetPswTv'", TextView.class);
-    view2131493165 = view;
+    loginForgetPswView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,16 +108,16 @@ public class UpdatePswActivity_ViewBinding<T extends UpdatePswActivity> implemen
 
     // Removing the listeners stops the views from holding a reference to the activity after
     // unbinding.
-    view2131493003.setOnClickListener(null);
-    view2131493003 = null;
-    view2131493094.setOnClickListener(null);
-    view2131493094 = null;
-    view2131493095.setOnClickListener(null);
-    view2131493095 = null;
-    view2131493073.setOnClickListener(null);
-    view2131493073 = null;
-    view2131493165.setOnClickListener(null);
-    view2131493165 = null;
+    loginBackView.setOnClickListener(null);
+    loginBackView = null;
+    loginSetupPswView.setOnClickListener(null);
+    loginSetupPswView = null;
+    transSetupPswView.setOnClickListener(null);
+    transSetupPswView = null;
+    updateButtonView.setOnClickListener(null);
+    updateButtonView = null;
+    loginForgetPswView.setOnClickListener(null);
+    loginForgetPswView = null;
 
     // Clearing target marks the bindings as released for the guard above.
     this.target = null;

@@ -24,17 +24,17 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
   /**
    * Each clickable view is held in a field so unbind() can clear its listener.
    */
-  private View view2131493003;
+  private View loginBackView;
 
-  private View view2131493064;
+  private View rechargeIdcardLayoutView;
 
-  private View view2131493097;
+  private View sendCodeView;
 
-  private View view2131493073;
+  private View updateButtonView;
 
-  private View view2131493281;
+  private View withDrawSignView;
 
-  private View view2131493004;
+  private View loginRegisterView;
 
   @UiThread
   public WithDrawActivity_ViewBinding(final T target, View source) {
@@ -45,7 +45,7 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
     // and method being bound.
     view = Utils.findRequiredView(source, R.id.login_back, "field 'mBackView' and method 'loginPageClick'");
     target.mBackView = Utils.castView(view, R.id.login_back, "field 'mBackView'", ImageView.class);
-    view2131493003 = view;
+    loginBackView = view;
     // DebouncingOnClickListener ignores repeat clicks in quick succession, so a double tap does
     // not run loginPageClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
     target.mUserableMoney = Utils.findRequiredViewAsType(source, R.id.useable_money, "field 'mUserableMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.recharge_idcard_layout, "field 'mChooseBankCard' and method 'loginPageClick'");
     target.mChooseBankCard = Utils.castView(view, R.id.recharge_idcard_layout, "field 'mChooseBankCard'", LinearLayout.class);
-    view2131493064 = view;
+    rechargeIdcardLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
     target.mTransPwd = Utils.findRequiredViewAsType(source, R.id.trans_pwd, "field 'mTransPwd'", EditTextWithDel.class);
     view = Utils.findRequiredView(source, R.id.send_code, "field 'mSendCodeButton' and method 'loginPageClick'");
     target.mSendCodeButton = Utils.castView(view, R.id.send_code, "field 'mSendCodeButton'", TextView.class);
-    view2131493097 = view;
+    sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
     });
     view = Utils.findRequiredView(source, R.id.update_button, "field 'mSureLayout' and method 'loginPageClick'");
     target.mSureLayout = Utils.castView(view, R.id.update_button, "field 'mSureLayout'", LinearLayout.class);
-    view2131493073 = view;
+    updateButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
     target.mWithDrawMoney = Utils.findRequiredViewAsType(source, R.id.with_draw_money, "field 'mWithDrawMoney'", EditTextWithDel.class);
     view = Utils.findRequiredView(source, R.id.with_draw_sign, "field 'mSignButton' and method 'loginPageClick'");
     target.mSignButton = Utils.castView(view, R.id.with_draw_sign, "field 'mSignButton'", TextView.class);
-    view2131493281 = view;
+    withDrawSignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
     });
     // login_register has a click handler but no field, so only its listener is kept.
     view = Utils.findRequiredView(source, R.id.login_register, "method 'loginPageClick'");
-    view2131493004 = view;
+    loginRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,18 +126,18 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
     target.mWithDrawMoney = null;
     target.mSignButton = null;
 
-    view2131493003.setOnClickListener(null);
-    view2131493003 = null;
-    view2131493064.setOnClickListener(null);
-    view2131493064 = null;
-    view2131493097.setOnClickListener(null);
-    view2131493097 = null;
-    view2131493073.setOnClickListener(null);
-    view2131493073 = null;
-    view2131493281.setOnClickListener(null);
-    view2131493281 = null;
-    view2131493004.setOnClickListener(null);
-    view2131493004 = null;
+    loginBackView.setOnClickListener(null);
+    loginBackView = null;
+    rechargeIdcardLayoutView.setOnClickListener(null);
+    rechargeIdcardLayoutView = null;
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
+    updateButtonView.setOnClickListener(null);
+    updateButtonView = null;
+    withDrawSignView.setOnClickListener(null);
+    withDrawSignView = null;
+    loginRegisterView.setOnClickListener(null);
+    loginRegisterView = null;
 
     this.target = null;
   }

@@ -22,7 +22,7 @@ public class WithDrawRecordListActivity_ViewBinding<T extends WithDrawRecordList
   /**
    * Held so unbind() can remove the click listener.
    */
-  private View view2131493003;
+  private View loginBackView;
 
   @UiThread
   public WithDrawRecordListActivity_ViewBinding(final T target, View source) {
@@ -31,7 +31,7 @@ public class WithDrawRecordListActivity_ViewBinding<T extends WithDrawRecordList
     View view;
     view = Utils.findRequiredView(source, R.id.login_back, "field 'mBackView' and method 'clickBack'");
     target.mBackView = Utils.castView(view, R.id.login_back, "field 'mBackView'", ImageView.class);
-    view2131493003 = view;
+    loginBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,8 +53,8 @@ public class WithDrawRecordListActivity_ViewBinding<T extends WithDrawRecordList
     target.mRatingRecyclerView = null;
     target.mNoDataView = null;
 
-    view2131493003.setOnClickListener(null);
-    view2131493003 = null;
+    loginBackView.setOnClickListener(null);
+    loginBackView = null;
 
     this.target = null;
   }
