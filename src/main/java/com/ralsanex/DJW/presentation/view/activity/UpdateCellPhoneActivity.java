@@ -41,15 +41,15 @@ public class UpdateCellPhoneActivity extends BaseActivity implements IUpdatePswP
 
     //原手机号
     @BindView(R.id.old_user_psw)
-    EditTextWithDel mOldPswET;
+    EditTextWithDel mOldPhoneET;
 
     //新手机号
     @BindView(R.id.new_user_psw_divid)
-    EditTextWithDel mNewPswET;
+    EditTextWithDel mNewPhoneET;
 
     //原手机号 验证码
     @BindView(R.id.with_draw_sms)
-    EditTextWithDel mPswCode;
+    EditTextWithDel mOldPhoneCode;
 
     //获取验证码按钮（原手机号）
     @BindView(R.id.send_code)
@@ -137,21 +137,21 @@ public class UpdateCellPhoneActivity extends BaseActivity implements IUpdatePswP
             case R.id.update_button:
 
                 //原手机号、新手机号、原手机验证码、新手机验证码
-                final String oldPsw = mOldPswET.getText().toString();
-                final String newPsw = mNewPswET.getText().toString();
-                final String confirmPsw = mPswCode.getText().toString();
+                final String oldCellPhone = mOldPhoneET.getText().toString();
+                final String newCellPhone = mNewPhoneET.getText().toString();
+                final String oldPhoneCode = mOldPhoneCode.getText().toString();
                 final String newPhoneCode = mNewPhoneCode.getText().toString();
                 // Only emptiness is checked, in field order; the first empty field shows its
                 // prompt and nothing is sent.
-                if ("".equals(oldPsw)) {
+                if ("".equals(oldCellPhone)) {
                     FileUtils.showToast(this, "请输入旧手机号码");
                     return;
                 }
-                if ("".equals(newPsw)) {
+                if ("".equals(newCellPhone)) {
                     FileUtils.showToast(this, "请输入新手机号码");
                     return;
                 }
-                if ("".equals(confirmPsw)) {
+                if ("".equals(oldPhoneCode)) {
                     FileUtils.showToast(this, "请输入旧手机验证码");
                     return;
                 }
@@ -166,19 +166,19 @@ public class UpdateCellPhoneActivity extends BaseActivity implements IUpdatePswP
                     public void run() {
                         // Argument order is user id, old number, new number, old-number code,
                         // new-number code.
-                        mPresenter.updateCellPhone(BaseApplication.sLoginInfo.userId, oldPsw, newPsw, confirmPsw, newPhoneCode);
+                        mPresenter.updateCellPhone(BaseApplication.sLoginInfo.userId, oldCellPhone, newCellPhone, oldPhoneCode, newPhoneCode);
                     }
                 });
                 break;
 
             //原手机号 发送验证码
             case R.id.send_code:
-                final String oldPhone = mOldPswET.getText().toString();
-                if(mOldPswET.getText() != null && !"".equals(oldPhone)) {
+                final String oldPhone = mOldPhoneET.getText().toString();
+                if(mOldPhoneET.getText() != null && !"".equals(oldPhone)) {
                     // Counts down 60000 ms in 1000 ms steps, which is 60 ticks, on the old-number
                     // button. It starts before the request and runs whatever the result is.
-                    CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(mSendCode, 60000, 1000);
-                    mCountDownTimerUtils.start();
+                    CountDownTimerUtils countDownTimer = new CountDownTimerUtils(mSendCode, 60000, 1000);
+                    countDownTimer.start();
                     BaseApplication.postRunOnShortTaskThread(new Runnable() {
                         @Override
                         public void run() {
@@ -201,11 +201,11 @@ public class UpdateCellPhoneActivity extends BaseActivity implements IUpdatePswP
                 break;
             //新手机号 发送验证码
             case R.id.new_phone_send_code:
-                final String newPhone = mNewPswET.getText().toString();
-                if(mNewPswET != null && !"".equals(newPhone)) {
+                final String newPhone = mNewPhoneET.getText().toString();
+                if(mNewPhoneET != null && !"".equals(newPhone)) {
                     // Same 60-second countdown, on the new-number button.
-                    CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(mNewSendCode, 60000, 1000);
-                    mCountDownTimerUtils.start();
+                    CountDownTimerUtils countDownTimer = new CountDownTimerUtils(mNewSendCode, 60000, 1000);
+                    countDownTimer.start();
                     BaseApplication.postRunOnShortTaskThread(new Runnable() {
                         @Override
                         public void run() {
@@ -259,7 +259,7 @@ public class UpdateCellPhoneActivity extends BaseActivity implements IUpdatePswP
         if (info != null && info.length > 0){
             if ("0".equals(info[0])) {
                 //修改成功，同步本地文件手机号信息
-                String newPhone = mNewPswET.getText().toString();
+                String newPhone = mNewPhoneET.getText().toString();
                 // The shared login object is updated first and then written to the file, so both
                 // hold the new number.
                 BaseApplication.sLoginInfo.cellPhone = newPhone;

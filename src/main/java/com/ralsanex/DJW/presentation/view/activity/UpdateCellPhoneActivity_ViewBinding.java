@@ -48,9 +48,9 @@ public class UpdateCellPhoneActivity_ViewBinding<T extends UpdateCellPhoneActivi
       }
     });
     // These fields take no clicks, so only the view is looked up and typed.
-    target.mOldPswET = Utils.findRequiredViewAsType(source, R.id.old_user_psw, "field 'mOldPswET'", EditTextWithDel.class);
-    target.mNewPswET = Utils.findRequiredViewAsType(source, R.id.new_user_psw_divid, "field 'mNewPswET'", EditTextWithDel.class);
-    target.mPswCode = Utils.findRequiredViewAsType(source, R.id.with_draw_sms, "field 'mPswCode'", EditTextWithDel.class);
+    target.mOldPhoneET = Utils.findRequiredViewAsType(source, R.id.old_user_psw, "field 'mOldPhoneET'", EditTextWithDel.class);
+    target.mNewPhoneET = Utils.findRequiredViewAsType(source, R.id.new_user_psw_divid, "field 'mNewPhoneET'", EditTextWithDel.class);
+    target.mOldPhoneCode = Utils.findRequiredViewAsType(source, R.id.with_draw_sms, "field 'mOldPhoneCode'", EditTextWithDel.class);
     view = Utils.findRequiredView(source, R.id.send_code, "field 'mSendCode' and method 'loginPageClick'");
     target.mSendCode = Utils.castView(view, R.id.send_code, "field 'mSendCode'", TextView.class);
     sendCodeView = view;
@@ -89,9 +89,9 @@ public class UpdateCellPhoneActivity_ViewBinding<T extends UpdateCellPhoneActivi
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mBackView = null;
-    target.mOldPswET = null;
-    target.mNewPswET = null;
-    target.mPswCode = null;
+    target.mOldPhoneET = null;
+    target.mNewPhoneET = null;
+    target.mOldPhoneCode = null;
     target.mSendCode = null;
     target.mNewPhoneCode = null;
     target.mNewSendCode = null;
