@@ -42,7 +42,7 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
 
     /**
      * Order matters: the dialog index picks from this array, and the chosen text goes into
-     * mRechargeMoney, which bindBankCard sends as the bank name.
+     * mSelectedBankName, which bindBankCard sends as the bank name.
      */
     private static final String[] BANK_NAME = new String[]{
             "中国银行",
@@ -82,13 +82,13 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
     @BindView(R.id.recharge_back)
     ImageView mBackView;
     @BindView(R.id.recharge_money)
-    TextView mRechargeMoney;
+    TextView mSelectedBankName;
     @BindView(R.id.real_name)
-    EditTextWithDel mRealName;
+    EditTextWithDel mSubBankNameET;
     @BindView(R.id.recharge_idcard)
-    EditTextWithDel mRechargeCard;
+    EditTextWithDel mBankCardET;
     @BindView(R.id.user_idcard)
-    EditTextWithDel mUserCard;
+    EditTextWithDel mTransPswET;
     @BindView(R.id.update_button)
     LinearLayout mUpdateButton;
     @BindView(R.id.money_layout)
@@ -117,14 +117,14 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
      * Stays null until a province is selected on the spinner, and is sent as-is to both bind and
      * update.
      */
-    String priviceNo = null;
+    String provinceNo = null;
     /**
      * Stays null until a city is selected, so a submit before that sends null.
      */
     String cityNo = null;
     @BindView(R.id.sp_province)
     Spinner provinceSpinner;
-    private ArrayAdapter<String> proviceAdapter;
+    private ArrayAdapter<String> provinceAdapter;
     private String[] provinceString;
     private SettingPresenter mPresenter;
     private UserBank mUserBank;
@@ -133,7 +133,7 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
      * Index into mAreaInfos of the current province; CitySelectedListener reads it to resolve city
      * ids.
      */
-    private int mSelectPrivice = 0;
+    private int mSelectProvince = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,25 +196,25 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which < BANK_NAME.length) {
-                            mRechargeMoney.setText(BANK_NAME[which]);
+                            mSelectedBankName.setText(BANK_NAME[which]);
                         }
                     }
                 }).show();
                 break;
             case R.id.update_button:    //更新用户银行卡信息
-                // Checks stop at the first empty field, in the order mRealName, mRechargeCard,
-                // mUserCard, each with its own toast.
-                final String bankName = mRealName.getText().toString();
-                if ("".equals(bankName)) {
+                // Checks stop at the first empty field, in the order mSubBankNameET, mBankCardET,
+                // mTransPswET, each with its own toast.
+                final String subBankName = mSubBankNameET.getText().toString();
+                if ("".equals(subBankName)) {
                     FileUtils.showToast(this, "请输入开户行");
                     break;
                 }
-                final String bankCard = mRechargeCard.getText().toString();
+                final String bankCard = mBankCardET.getText().toString();
                 if ("".equals(bankCard)) {
                     FileUtils.showToast(this, "请输入银行卡号");
                     break;
                 }
-                final String transPsw = mUserCard.getText().toString();
+                final String transPsw = mTransPswET.getText().toString();
                 if ("".equals(transPsw)) {
                     FileUtils.showToast(this, "请输入交易密码");
                     break;
@@ -229,11 +229,11 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
                                     // branch as edited. Any other state, or no card, goes through
                                     // binding.
                                     if (mUserBank != null && "已绑定".equals(mUserBank.cardStatus)) {
-                                        mPresenter.updateBankCard(mUserBank.id, mRechargeMoney.getText().toString(), bankName, bankCard, transPsw, priviceNo, cityNo);
+                                        mPresenter.updateBankCard(mUserBank.id, mSelectedBankName.getText().toString(), subBankName, bankCard, transPsw, provinceNo, cityNo);
                                     } else {
                                         // Binding sends the bank name picked in the dialog and the
-                                        // mRealName text as the last two arguments.
-                                        mPresenter.bindBankCard(BaseApplication.sLoginInfo.userId, BaseApplication.sLoginInfo.cellPhone, BaseApplication.sLoginInfo.realName, transPsw, bankCard, priviceNo, cityNo, mRechargeMoney.getText().toString(), bankName);
+                                        // mSubBankNameET text as the last two arguments.
+                                        mPresenter.bindBankCard(BaseApplication.sLoginInfo.userId, BaseApplication.sLoginInfo.cellPhone, BaseApplication.sLoginInfo.realName, transPsw, bankCard, provinceNo, cityNo, mSelectedBankName.getText().toString(), subBankName);
                                     }
                                 }
                             }
@@ -253,9 +253,9 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
                     mFillBankLayout.setVisibility(View.VISIBLE);
                     mHasBankLayout.setVisibility(View.GONE);
                     if (mUserBank != null) {
-                        mRechargeMoney.setText(mUserBank.bankName);
-                        mRealName.setText(mUserBank.branchBankName);
-                        mRechargeCard.setText(mUserBank.cardNo);
+                        mSelectedBankName.setText(mUserBank.bankName);
+                        mSubBankNameET.setText(mUserBank.branchBankName);
+                        mBankCardET.setText(mUserBank.cardNo);
                     }
                 }
 
@@ -342,9 +342,9 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
                     for (int i = 0; i < mAreaInfos.size(); i++) {
                         provinceString[i] = mAreaInfos.get(i).provinceName;
                     }
-                    proviceAdapter = new ArrayAdapter<String>(UpdateBankCardPageActivity.this, android.R.layout.simple_spinner_item, provinceString);
-                    proviceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    provinceSpinner.setAdapter(proviceAdapter);
+                    provinceAdapter = new ArrayAdapter<String>(UpdateBankCardPageActivity.this, android.R.layout.simple_spinner_item, provinceString);
+                    provinceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    provinceSpinner.setAdapter(provinceAdapter);
                     provinceSpinner.setOnItemSelectedListener(new ProvinceSelectedListener(UpdateBankCardPageActivity.this));  //给下拉框设置ProvinceSelectedListener监听器
                     provinceSpinner.setVisibility(View.VISIBLE);
                 }
@@ -361,17 +361,17 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
         }
 
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // A position past the loaded list sets a fixed province id and leaves the city spinner
             // unchanged.
-            if (arg2 >= mAreaInfos.size()) {
-                priviceNo = "2";
+            if (position >= mAreaInfos.size()) {
+                provinceNo = "2";
             } else {
                 // Stored before the city listener is attached so city lookups use this province.
-                mSelectPrivice = arg2;
-                String provinceName = provinceString[arg2];
-                ArrayList<AreaCity> cityList = mAreaInfos.get(arg2).cities;
-                priviceNo = mAreaInfos.get(arg2).provinceId;
+                mSelectProvince = position;
+                String provinceName = provinceString[position];
+                ArrayList<AreaCity> cityList = mAreaInfos.get(position).cities;
+                provinceNo = mAreaInfos.get(position).provinceId;
                 cityString = new String[cityList.size()];
                 for (int i = 0; i < cityList.size(); i++) {
                     cityString[i] = cityList.get(i).cityName;
@@ -386,7 +386,7 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
 
     }
@@ -394,17 +394,17 @@ public class UpdateBankCardPageActivity extends BaseActivity implements IUpdateP
     //城市选择监听
     class CitySelectedListener implements AdapterView.OnItemSelectedListener {
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // cityNo falls back to a fixed id when the position is past this province's cities.
-            if (arg2 < mAreaInfos.get(mSelectPrivice).cities.size()) {
-                cityNo = mAreaInfos.get(mSelectPrivice).cities.get(arg2).cityId;
+            if (position < mAreaInfos.get(mSelectProvince).cities.size()) {
+                cityNo = mAreaInfos.get(mSelectProvince).cities.get(position).cityId;
             } else {
                 cityNo = "52";
             }
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
     }
 }

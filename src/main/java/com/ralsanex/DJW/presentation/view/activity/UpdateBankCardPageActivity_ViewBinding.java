@@ -46,10 +46,10 @@ public class UpdateBankCardPageActivity_ViewBinding<T extends UpdateBankCardPage
         target.loginPageClick(v);
       }
     });
-    target.mRechargeMoney = Utils.findRequiredViewAsType(source, R.id.recharge_money, "field 'mRechargeMoney'", TextView.class);
-    target.mRealName = Utils.findRequiredViewAsType(source, R.id.real_name, "field 'mRealName'", EditTextWithDel.class);
-    target.mRechargeCard = Utils.findRequiredViewAsType(source, R.id.recharge_idcard, "field 'mRechargeCard'", EditTextWithDel.class);
-    target.mUserCard = Utils.findRequiredViewAsType(source, R.id.user_idcard, "field 'mUserCard'", EditTextWithDel.class);
+    target.mSelectedBankName = Utils.findRequiredViewAsType(source, R.id.recharge_money, "field 'mSelectedBankName'", TextView.class);
+    target.mSubBankNameET = Utils.findRequiredViewAsType(source, R.id.real_name, "field 'mSubBankNameET'", EditTextWithDel.class);
+    target.mBankCardET = Utils.findRequiredViewAsType(source, R.id.recharge_idcard, "field 'mBankCardET'", EditTextWithDel.class);
+    target.mTransPswET = Utils.findRequiredViewAsType(source, R.id.user_idcard, "field 'mTransPswET'", EditTextWithDel.class);
     view = Utils.findRequiredView(source, R.id.update_button, "field 'mUpdateButton' and method 'loginPageClick'");
     target.mUpdateButton = Utils.castView(view, R.id.update_button, "field 'mUpdateButton'", LinearLayout.class);
     updateButton = view;
@@ -95,10 +95,10 @@ public class UpdateBankCardPageActivity_ViewBinding<T extends UpdateBankCardPage
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mBackView = null;
-    target.mRechargeMoney = null;
-    target.mRealName = null;
-    target.mRechargeCard = null;
-    target.mUserCard = null;
+    target.mSelectedBankName = null;
+    target.mSubBankNameET = null;
+    target.mBankCardET = null;
+    target.mTransPswET = null;
     target.mUpdateButton = null;
     target.mChangeBankNameLayout = null;
     target.mFillBankLayout = null;
