@@ -50,14 +50,14 @@ public class ForgetPswActivity extends BaseActivity implements IForgetPswPageVie
 	TextView mTransPswTv; 
 
 	@BindView(R.id.send_code)
-	TextView mSendCodeLayout; // 获取验证码
+	TextView mSendCodeTv; // 获取验证码
 
 	@BindView(R.id.login_pw_ev)
 	EditTextWithDel mSmsCodeEV; // 短信验证码
 	@BindView(R.id.new_user_psw)
 	EditTextWithDel mNewPsw; // 新密码
 	@BindView(R.id.confirm_new_user_psw)
-	EditTextWithDel mConfigNewPsw; // 确认新密码
+	EditTextWithDel mConfirmNewPsw; // 确认新密码
 
 	@BindView(R.id.register_button)
 	LinearLayout mRegisterButton; // 确定提交
@@ -199,9 +199,9 @@ public class ForgetPswActivity extends BaseActivity implements IForgetPswPageVie
 
 											@Override
 											public void run() {
-												if (mSendCodeLayout == null) { return; }
+												if (mSendCodeTv == null) { return; }
 												// 设置按钮可用及状态
-												mCountDownTimerUtils = new CountDownTimerUtils(mSendCodeLayout, 60000, 1000);
+												mCountDownTimerUtils = new CountDownTimerUtils(mSendCodeTv, 60000, 1000);
 												mCountDownTimerUtils.start();
 											}
 										});
@@ -242,7 +242,7 @@ public class ForgetPswActivity extends BaseActivity implements IForgetPswPageVie
 			}
 			final String smsCode = mSmsCodeEV.getText().toString();
 			final String newPsw = mNewPsw.getText().toString();
-			final String reNewPsw = mConfigNewPsw.getText().toString();
+			final String reNewPsw = mConfirmNewPsw.getText().toString();
 			// Checks run in this order, and only the first failure is reported. An empty
 			// confirmation against a non-empty password fails the match check.
 			if (smsCode.isEmpty()) {

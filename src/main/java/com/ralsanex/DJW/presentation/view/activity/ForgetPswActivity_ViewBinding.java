@@ -63,8 +63,8 @@ public class ForgetPswActivity_ViewBinding<T extends ForgetPswActivity> implemen
         // The two text fields get no listener, so they are not kept in fields of this class.
         target.mUserNameEV = Utils.findRequiredViewAsType(source, R.id.login_user_ev, "field 'mUserNameEV'", EditTextWithDel.class);
         target.mSmsCodeEV = Utils.findRequiredViewAsType(source, R.id.login_pw_ev, "field 'mSmsCodeEV'", EditTextWithDel.class);
-        view = Utils.findRequiredView(source, R.id.send_code, "field 'mSendCodeLayout' and method 'loginPageClick'");
-        target.mSendCodeLayout = Utils.castView(view, R.id.send_code, "field 'mSendCodeLayout'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.send_code, "field 'mSendCodeTv' and method 'loginPageClick'");
+        target.mSendCodeTv = Utils.castView(view, R.id.send_code, "field 'mSendCodeTv'", TextView.class);
         sendCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class ForgetPswActivity_ViewBinding<T extends ForgetPswActivity> implemen
             }
         });
         target.mNewPsw = Utils.findRequiredViewAsType(source, R.id.new_user_psw, "field 'mNewPsw'", EditTextWithDel.class);
-        target.mConfigNewPsw = Utils.findRequiredViewAsType(source, R.id.confirm_new_user_psw, "field 'mConfigNewPsw'", EditTextWithDel.class);
+        target.mConfirmNewPsw = Utils.findRequiredViewAsType(source, R.id.confirm_new_user_psw, "field 'mConfirmNewPsw'", EditTextWithDel.class);
         view = Utils.findRequiredView(source, R.id.register_button, "field 'mRegisterButton' and method 'loginPageClick'");
         target.mRegisterButton = Utils.castView(view, R.id.register_button, "field 'mRegisterButton'", LinearLayout.class);
         registerButtonView = view;
@@ -95,9 +95,9 @@ public class ForgetPswActivity_ViewBinding<T extends ForgetPswActivity> implemen
         target.mTransPswTv = null;
         target.mUserNameEV = null;
         target.mSmsCodeEV = null;
-        target.mSendCodeLayout = null;
+        target.mSendCodeTv = null;
         target.mNewPsw = null;
-        target.mConfigNewPsw = null;
+        target.mConfirmNewPsw = null;
         target.mRegisterButton = null;
 
         // The listeners capture target, so they are cleared as well as the view fields. Otherwise

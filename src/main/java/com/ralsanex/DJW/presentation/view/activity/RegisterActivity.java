@@ -47,9 +47,9 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
     @BindView(R.id.login_back)
     ImageView mBackView;
     @BindView(R.id.confirm_new_user_psw)
-    EditTextWithDel mConfigNewPsw;
+    EditTextWithDel mConfirmNewPsw;
     @BindView(R.id.send_code)
-    TextView mSendCodeLayout;
+    TextView mSendCodeTv;
     @BindView(R.id.register_button)
     LinearLayout mRegisterButton;
     @BindView(R.id.login_register)
@@ -90,17 +90,17 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
     private void init() {
         mUserNameEV.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
             }
         });
     }
@@ -139,7 +139,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
                 }
                 // Counts down 60 s in 1 s ticks (60000 / 1000 = 60 steps) on the send button. It
                 // starts before the request, so it runs whether or not sending succeeds.
-                mCountDownTimerUtils = new CountDownTimerUtils(mSendCodeLayout, 60000, 1000);
+                mCountDownTimerUtils = new CountDownTimerUtils(mSendCodeTv, 60000, 1000);
                 mCountDownTimerUtils.start();
                 BaseApplication.postRunOnShortTaskThread(new Runnable() {
                     @Override
@@ -164,7 +164,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
                     FileUtils.showToast(this, "请输入手机号码");
                     break;
                 }
-                boolean is_tel = true;
+                boolean isTel = true;
                 // Accepts exactly 11 characters that are all digits. "1380013800" (10 characters)
                 // and anything with "+" or spaces are refused. Character.isDigit also counts
                 // non-ASCII Unicode digits.
@@ -174,23 +174,23 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
 
                         if (!Character.isDigit(cc)) {
 
-                            is_tel = false;
+                            isTel = false;
                             break;
 
                         }
                     }
 
                 } else {
-                    is_tel = false;
+                    isTel = false;
 
                 }
-                if (is_tel == false) {
+                if (isTel == false) {
                     FileUtils.showToast(this, "请输入11位手机号码！");
                     break;
                 }
                 final String smsCode = mSmsCodeEV.getText().toString();
                 final String newPsw = mNewPsw.getText().toString();
-                final String reNewPsw = mConfigNewPsw.getText().toString();
+                final String reNewPsw = mConfirmNewPsw.getText().toString();
                 // Checks run in order: SMS code, password, then confirmation. Only the first
                 // failure is reported. The confirmation must match exactly, including case and
                 // spaces.

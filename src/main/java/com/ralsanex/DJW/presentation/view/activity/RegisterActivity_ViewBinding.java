@@ -59,8 +59,8 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     // The SMS code field is bound to the login_pw_ev id; that id must stay in the layout.
     target.mUserNameEV = Utils.findRequiredViewAsType(source, R.id.login_user_ev, "field 'mUserNameEV'", EditTextWithDel.class);
     target.mSmsCodeEV = Utils.findRequiredViewAsType(source, R.id.login_pw_ev, "field 'mSmsCodeEV'", EditTextWithDel.class);
-    view = Utils.findRequiredView(source, R.id.send_code, "field 'mSendCodeLayout' and method 'loginPageClick'");
-    target.mSendCodeLayout = Utils.castView(view, R.id.send_code, "field 'mSendCodeLayout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.send_code, "field 'mSendCodeTv' and method 'loginPageClick'");
+    target.mSendCodeTv = Utils.castView(view, R.id.send_code, "field 'mSendCodeTv'", TextView.class);
     sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
       }
     });
     target.mNewPsw = Utils.findRequiredViewAsType(source, R.id.new_user_psw, "field 'mNewPsw'", EditTextWithDel.class);
-    target.mConfigNewPsw = Utils.findRequiredViewAsType(source, R.id.confirm_new_user_psw, "field 'mConfigNewPsw'", EditTextWithDel.class);
+    target.mConfirmNewPsw = Utils.findRequiredViewAsType(source, R.id.confirm_new_user_psw, "field 'mConfirmNewPsw'", EditTextWithDel.class);
     target.mReferesET = Utils.findRequiredViewAsType(source, R.id.regist_referees_user_psw, "field 'mReferesET'", EditTextWithDel.class);
     view = Utils.findRequiredView(source, R.id.register_button, "field 'mRegisterButton' and method 'loginPageClick'");
     target.mRegisterButton = Utils.castView(view, R.id.register_button, "field 'mRegisterButton'", LinearLayout.class);
@@ -93,9 +93,9 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.mLoginView = null;
     target.mUserNameEV = null;
     target.mSmsCodeEV = null;
-    target.mSendCodeLayout = null;
+    target.mSendCodeTv = null;
     target.mNewPsw = null;
-    target.mConfigNewPsw = null;
+    target.mConfirmNewPsw = null;
     target.mReferesET = null;
     target.mRegisterButton = null;
 
