@@ -34,7 +34,7 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
     @BindView(R.id.login_back)
     ImageView mBackView;
     @BindView(R.id.second_finance_listview)
-    RecyclerView mRatingRecyclerView;
+    RecyclerView mCashRecyclerView;
     @BindView(R.id.no_data_view)
     TextView mNoDataView;
     @BindView(R.id.second_pull_to_refresh)
@@ -50,7 +50,7 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
      * After the first page this field refers to the list the presenter returned, so later pages
      * are appended to that list.
      */
-    public ArrayList<CashInfo> mRatinglist = new ArrayList<>();
+    public ArrayList<CashInfo> mCashList = new ArrayList<>();
 
     //当前页面  (有重置)
     private int mPageNum = 1;
@@ -78,11 +78,11 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
         //初始化适配器相关
         mAdapter = new PersonalCashListAdapter();
         mLayoutManager = new FullyLinearLayoutManager(this);
-        mRatingRecyclerView.setLayoutManager(mLayoutManager);
+        mCashRecyclerView.setLayoutManager(mLayoutManager);
         // Nested scrolling is off so the list does not scroll by itself inside the pull-to-refresh
         // scroll view.
-        mRatingRecyclerView.setNestedScrollingEnabled(false);
-        mRatingRecyclerView.setAdapter(mAdapter);
+        mCashRecyclerView.setNestedScrollingEnabled(false);
+        mCashRecyclerView.setAdapter(mAdapter);
 
         //请求
         String userInfo = FileUtils.readLoginInfoFile("login_info.txt");
@@ -187,30 +187,30 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
                     if (infos != null && infos.size() > 0) {
                         if (mPageNum == 1) {
                             //第一页,直接替换数据
-                            mRatinglist = infos;
+                            mCashList = infos;
                         } else {
                             //其余情况，直接添加到后面
-                            mRatinglist.addAll(infos);
+                            mCashList.addAll(infos);
                         }
                         mPageNum = mPageNum + 1;
 
                         mNoDataView.setVisibility(View.GONE);
-                        mRatingRecyclerView.setVisibility(View.VISIBLE);
+                        mCashRecyclerView.setVisibility(View.VISIBLE);
 
-                        mAdapter.setFinanceData(mRatinglist);
+                        mAdapter.setFinanceData(mCashList);
                     } else {
                         // An empty page keeps the items already shown and resets mPageNum to 1, so
                         // the next pull-up asks for page 1 again, which replaces the list. With no
                         // items yet the no-data view shows.
-                        if (mRatinglist != null && mRatinglist.size() > 0) {
+                        if (mCashList != null && mCashList.size() > 0) {
                             //重新刷新了 保存first page
                             mPageNum = 1;
                             mNoDataView.setVisibility(View.GONE);
-                            mRatingRecyclerView.setVisibility(View.VISIBLE);
-                            mAdapter.setFinanceData(mRatinglist);
+                            mCashRecyclerView.setVisibility(View.VISIBLE);
+                            mAdapter.setFinanceData(mCashList);
                         } else {
                             mNoDataView.setVisibility(View.VISIBLE);
-                            mRatingRecyclerView.setVisibility(View.GONE);
+                            mCashRecyclerView.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -222,7 +222,7 @@ public class CashCardListActivity extends BaseActivity implements ICashInfoView 
                 public void run() {
                     if (mNoDataView == null) { return; }
                     mNoDataView.setVisibility(View.VISIBLE);
-                    mRatingRecyclerView.setVisibility(View.GONE);
+                    mCashRecyclerView.setVisibility(View.GONE);
                     FileUtils.showToast(CashCardListActivity.this, "现金券查询失败");
                 }
             });

@@ -41,7 +41,7 @@ public class CashCardListActivity_ViewBinding<T extends CashCardListActivity> im
         target.clickBack(p0);
       }
     });
-    target.mRatingRecyclerView = Utils.findRequiredViewAsType(source, R.id.second_finance_listview, "field 'mRatingRecyclerView'", RecyclerView.class);
+    target.mCashRecyclerView = Utils.findRequiredViewAsType(source, R.id.second_finance_listview, "field 'mCashRecyclerView'", RecyclerView.class);
     target.mNoDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'mNoDataView'", TextView.class);
     target.mPTRView = Utils.findRequiredViewAsType(source, R.id.second_pull_to_refresh, "field 'mPTRView'", PullToRefreshScrollView.class);
   }
@@ -54,7 +54,7 @@ public class CashCardListActivity_ViewBinding<T extends CashCardListActivity> im
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mBackView = null;
-    target.mRatingRecyclerView = null;
+    target.mCashRecyclerView = null;
     target.mNoDataView = null;
     target.mPTRView = null;
 

@@ -36,7 +36,7 @@ public class WithDrawRecordListActivity extends BaseActivity {
     @BindView(R.id.login_back)
     ImageView mBackView;
     @BindView(R.id.second_finance_listview)
-    RecyclerView mRatingRecyclerView;
+    RecyclerView mRecordRecyclerView;
     @BindView(R.id.no_data_view)
     TextView mNoDataView;
 
@@ -56,10 +56,10 @@ public class WithDrawRecordListActivity extends BaseActivity {
         }
         unbinder = ButterKnife.bind(this);
         ButterKnife.setDebug(false);
-        Intent mIntent = getIntent();
+        Intent intent = getIntent();
         // Records come only from the "withdraw_record" extra. A missing or empty list leaves
         // mRecordList null and the empty view shows.
-        WithdrawCallback data = (WithdrawCallback)mIntent.getSerializableExtra("withdraw_record");
+        WithdrawCallback data = (WithdrawCallback)intent.getSerializableExtra("withdraw_record");
         if(data != null && data.withDrawList != null && data.withDrawList.size()>0){
             mRecordList =  data.withDrawList;
         }
@@ -70,9 +70,9 @@ public class WithDrawRecordListActivity extends BaseActivity {
 
     private void init() {
         mAdapter = new WithdrawRecordListAdapter();
-        mRatingRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRatingRecyclerView.setNestedScrollingEnabled(true);
-        mRatingRecyclerView.setAdapter(mAdapter);
+        mRecordRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecordRecyclerView.setNestedScrollingEnabled(true);
+        mRecordRecyclerView.setAdapter(mAdapter);
         // Same login check as WithDrawActivity. With no saved login the page closes; otherwise the
         // in-memory login is restored if absent.
         String userInfo = FileUtils.readLoginInfoFile("login_info.txt");
@@ -108,11 +108,11 @@ public class WithDrawRecordListActivity extends BaseActivity {
         if(mRecordList != null && mRecordList.size() > 0){
             mPageNum ++;
             mNoDataView.setVisibility(View.GONE);
-            mRatingRecyclerView.setVisibility(View.VISIBLE);
+            mRecordRecyclerView.setVisibility(View.VISIBLE);
             mAdapter.setFinanceData(mRecordList);
         }else{
             mNoDataView.setVisibility(View.VISIBLE);
-            mRatingRecyclerView.setVisibility(View.GONE);
+            mRecordRecyclerView.setVisibility(View.GONE);
         }
     }
 }

@@ -38,7 +38,7 @@ public class WithDrawRecordListActivity_ViewBinding<T extends WithDrawRecordList
         target.clickBack(p0);
       }
     });
-    target.mRatingRecyclerView = Utils.findRequiredViewAsType(source, R.id.second_finance_listview, "field 'mRatingRecyclerView'", RecyclerView.class);
+    target.mRecordRecyclerView = Utils.findRequiredViewAsType(source, R.id.second_finance_listview, "field 'mRecordRecyclerView'", RecyclerView.class);
     target.mNoDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'mNoDataView'", TextView.class);
   }
 
@@ -50,7 +50,7 @@ public class WithDrawRecordListActivity_ViewBinding<T extends WithDrawRecordList
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mBackView = null;
-    target.mRatingRecyclerView = null;
+    target.mRecordRecyclerView = null;
     target.mNoDataView = null;
 
     loginBackView.setOnClickListener(null);
