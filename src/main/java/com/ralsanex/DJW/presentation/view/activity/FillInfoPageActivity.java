@@ -35,7 +35,7 @@ public class FillInfoPageActivity extends BaseActivity implements IBindInfoView 
 	 * Order matters. Index 0 is always shown as the type for already validated accounts, and the
 	 * picker dialog indexes this array by the tapped position.
 	 */
-	private static final String[] VOLIDE_TYPE_NAME = { "身份证", "护照" };
+	private static final String[] CARD_TYPE_NAME = { "身份证", "护照" };
 	@BindView(R.id.recharge_back)
 	ImageView mBackView;
 	@BindView(R.id.login_bottom_layout)
@@ -46,7 +46,7 @@ public class FillInfoPageActivity extends BaseActivity implements IBindInfoView 
 	@BindView(R.id.real_name)
 	EditTextWithDel mRealNameET;
 	@BindView(R.id.user_id_card)
-	TextView mIDCardTypeET;
+	TextView mIDCardTypeTv;
 	@BindView(R.id.user_card_no)
 	EditTextWithDel mIDCardNoET;
 	@BindView(R.id.user_cellphone)
@@ -55,13 +55,13 @@ public class FillInfoPageActivity extends BaseActivity implements IBindInfoView 
 	EditTextWithDel mSmsCodeET;
 
 	@BindView(R.id.volidate_realname_value)
-	TextView mVolidateRealNameET;
+	TextView mVolidateRealNameTv;
 	@BindView(R.id.volidate_cardtype_value)
-	TextView mVolidateTypeET;
+	TextView mVolidateTypeTv;
 	@BindView(R.id.volidate_cardno_value)
-	TextView mVolidateCardNoET;
+	TextView mVolidateCardNoTv;
 	@BindView(R.id.volidate_cellphone_value)
-	TextView mVolidateCellphoneET;
+	TextView mVolidateCellphoneTv;
 	@BindView(R.id.sms_code_button)
 	TextView mSendCodeTv;
 	@BindView(R.id.update_button)
@@ -107,12 +107,12 @@ public class FillInfoPageActivity extends BaseActivity implements IBindInfoView 
 		if (BaseApplication.sLoginInfo != null && "1".equals(BaseApplication.sLoginInfo.validateStatus)) {
 			mValidateLayout.setVisibility(View.VISIBLE);
 			mNoValidateLayout.setVisibility(View.GONE);
-			mVolidateRealNameET.setText(BaseApplication.sLoginInfo.realName);
+			mVolidateRealNameTv.setText(BaseApplication.sLoginInfo.realName);
 			// The summary always shows the first type name rather than a value read from login
 			// info.
-			mVolidateTypeET.setText(VOLIDE_TYPE_NAME[0]);
-			mVolidateCardNoET.setText(BaseApplication.sLoginInfo.idCard);
-			mVolidateCellphoneET.setText(BaseApplication.sLoginInfo.cellPhone);
+			mVolidateTypeTv.setText(CARD_TYPE_NAME[0]);
+			mVolidateCardNoTv.setText(BaseApplication.sLoginInfo.idCard);
+			mVolidateCellphoneTv.setText(BaseApplication.sLoginInfo.cellPhone);
 		} else {
 			mNoValidateLayout.setVisibility(View.VISIBLE);
 			mValidateLayout.setVisibility(View.GONE);
@@ -136,12 +136,12 @@ public class FillInfoPageActivity extends BaseActivity implements IBindInfoView 
 			this.finish();
 			break;
 		case R.id.real_name_layout: // 证件类型选择
-			new AlertDialog.Builder(this).setItems(VOLIDE_TYPE_NAME, new DialogInterface.OnClickListener() {
+			new AlertDialog.Builder(this).setItems(CARD_TYPE_NAME, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					// Bounds guard on the dialog position before indexing the array.
-					if (which < VOLIDE_TYPE_NAME.length) {
-						mIDCardTypeET.setText(VOLIDE_TYPE_NAME[which]);
+					if (which < CARD_TYPE_NAME.length) {
+						mIDCardTypeTv.setText(CARD_TYPE_NAME[which]);
 					}
 				}
 			}).show();
@@ -178,7 +178,7 @@ public class FillInfoPageActivity extends BaseActivity implements IBindInfoView 
 				return;
 			}
 			
-			final String cardType = mIDCardTypeET.getText().toString();
+			final String cardType = mIDCardTypeTv.getText().toString();
 			if ("".equals(cardType)) {
 				FileUtils.showToast(this, "请选择证件类型");
 				return;
@@ -256,15 +256,15 @@ public class FillInfoPageActivity extends BaseActivity implements IBindInfoView 
 						// The summary is filled from the form fields as they read when this runs,
 						// not from the values that were submitted.
 						String realName = mRealNameET.getText().toString();
-						String iDCardType = mIDCardTypeET.getText().toString();
+						String idCardType = mIDCardTypeTv.getText().toString();
 						String cardNo = mIDCardNoET.getText().toString();
 						String cellPhone = mCellPhone.getText().toString();
 						mValidateLayout.setVisibility(View.VISIBLE);
 						mNoValidateLayout.setVisibility(View.GONE);
-						mVolidateRealNameET.setText(realName);
-						mVolidateTypeET.setText(iDCardType);
-						mVolidateCardNoET.setText(cardNo);
-						mVolidateCellphoneET.setText(cellPhone);
+						mVolidateRealNameTv.setText(realName);
+						mVolidateTypeTv.setText(idCardType);
+						mVolidateCardNoTv.setText(cardNo);
+						mVolidateCellphoneTv.setText(cellPhone);
 						
 						// The card type is not stored in login info; only name, card number and
 						// phone are updated.

@@ -52,20 +52,20 @@ public class FillInfoPageActivity_ViewBinding<T extends FillInfoPageActivity> im
 		target.mValidateLayout = Utils.findRequiredViewAsType(source, R.id.has_validate_layout, "field 'mValidateLayout'",
 				LinearLayout.class);
 		target.mRealNameET = Utils.findRequiredViewAsType(source, R.id.real_name, "field 'mRealNameET'", EditTextWithDel.class);
-		target.mIDCardTypeET = Utils.findRequiredViewAsType(source, R.id.user_id_card, "field 'mIDCardTypeET'", TextView.class);
+		target.mIDCardTypeTv = Utils.findRequiredViewAsType(source, R.id.user_id_card, "field 'mIDCardTypeTv'", TextView.class);
 		target.mIDCardNoET = Utils.findRequiredViewAsType(source, R.id.user_card_no, "field 'mIDCardNoET'",
 				EditTextWithDel.class);
 		target.mCellPhone = Utils.findRequiredViewAsType(source, R.id.user_cellphone, "field 'mCellPhone'",
 				EditTextWithDel.class);
 		target.mSmsCodeET = Utils.findRequiredViewAsType(source, R.id.sms_code_et, "field 'mSmsCodeET'", EditTextWithDel.class);
-		target.mVolidateRealNameET = Utils.findRequiredViewAsType(source, R.id.volidate_realname_value,
-				"field 'mVolidateRealNameET'", TextView.class);
-		target.mVolidateTypeET = Utils.findRequiredViewAsType(source, R.id.volidate_cardtype_value, "field 'mVolidateTypeET'",
+		target.mVolidateRealNameTv = Utils.findRequiredViewAsType(source, R.id.volidate_realname_value,
+				"field 'mVolidateRealNameTv'", TextView.class);
+		target.mVolidateTypeTv = Utils.findRequiredViewAsType(source, R.id.volidate_cardtype_value, "field 'mVolidateTypeTv'",
 				TextView.class);
-		target.mVolidateCardNoET = Utils.findRequiredViewAsType(source, R.id.volidate_cardno_value, "field 'mVolidateCardNoET'",
+		target.mVolidateCardNoTv = Utils.findRequiredViewAsType(source, R.id.volidate_cardno_value, "field 'mVolidateCardNoTv'",
 				TextView.class);
-		target.mVolidateCellphoneET = Utils.findRequiredViewAsType(source, R.id.volidate_cellphone_value,
-				"field 'mVolidateCellphoneET'", TextView.class);
+		target.mVolidateCellphoneTv = Utils.findRequiredViewAsType(source, R.id.volidate_cellphone_value,
+				"field 'mVolidateCellphoneTv'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.sms_code_button, "field 'mSendCodeTv' and method 'loginPageClick'");
 		target.mSendCodeTv = Utils.castView(view, R.id.sms_code_button, "field 'mSendCodeTv'", TextView.class);
 		smsCodeButtonView = view;
@@ -108,14 +108,14 @@ public class FillInfoPageActivity_ViewBinding<T extends FillInfoPageActivity> im
 		target.mNoValidateLayout = null;
 		target.mValidateLayout = null;
 		target.mRealNameET = null;
-		target.mIDCardTypeET = null;
+		target.mIDCardTypeTv = null;
 		target.mIDCardNoET = null;
 		target.mCellPhone = null;
 		target.mSmsCodeET = null;
-		target.mVolidateRealNameET = null;
-		target.mVolidateTypeET = null;
-		target.mVolidateCardNoET = null;
-		target.mVolidateCellphoneET = null;
+		target.mVolidateRealNameTv = null;
+		target.mVolidateTypeTv = null;
+		target.mVolidateCardNoTv = null;
+		target.mVolidateCellphoneTv = null;
 		target.mSendCodeTv = null;
 		target.mSaveButton = null;
 
