@@ -79,7 +79,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
     /**
      * Takes a string resource id, not text.
      */
-    public void toast(int R_string) {
-        Toast.makeText(getApplicationContext(), R_string, Toast.LENGTH_LONG).show();
+    public void toast(int stringId) {
+        Toast.makeText(getApplicationContext(), stringId, Toast.LENGTH_LONG).show();
     }
 }

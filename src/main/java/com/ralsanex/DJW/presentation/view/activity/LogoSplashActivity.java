@@ -46,7 +46,7 @@ public class LogoSplashActivity extends BaseActivity {
     @BindView(R.id.guide_ll_point)
     LinearLayout mPointLayout;
     @BindView(R.id.guide_ib_start)
-    LinearLayout mStartTv;
+    LinearLayout mStartButton;
 
     private Unbinder unbinder;
     private final Handler mHandler = new Handler();
@@ -73,7 +73,7 @@ public class LogoSplashActivity extends BaseActivity {
             }
         }, SPLASH_TIME);
 
-        mStartTv.setOnClickListener(new View.OnClickListener() {
+        mStartButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(LogoSplashActivity.this, MainTabActivity.class));
@@ -134,7 +134,7 @@ public class LogoSplashActivity extends BaseActivity {
             dot.setColor(i == position ? Color.rgb(0xff, 0x6a, 0x00) : Color.LTGRAY);
             ((ImageView) mPointLayout.getChildAt(i)).setImageDrawable(dot);
         }
-        mStartTv.setVisibility(position == GUIDE_COLORS.length - 1 ? View.VISIBLE : View.GONE);
+        mStartButton.setVisibility(position == GUIDE_COLORS.length - 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override

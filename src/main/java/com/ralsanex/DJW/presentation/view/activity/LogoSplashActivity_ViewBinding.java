@@ -28,8 +28,8 @@ public class LogoSplashActivity_ViewBinding<T extends LogoSplashActivity> implem
         target.mGuideLayout = Utils.findRequiredViewAsType(source, R.id.guide_layout, "field 'mGuideLayout'", RelativeLayout.class);
         target.mVp = Utils.findRequiredViewAsType(source, R.id.guide_vp, "field 'mVp'", ViewPager.class);
         target.mPointLayout = Utils.findRequiredViewAsType(source, R.id.guide_ll_point, "field 'mPointLayout'", LinearLayout.class);
-        // mStartTv is looked up as a LinearLayout, so the view with this id must be one.
-        target.mStartTv = Utils.findRequiredViewAsType(source, R.id.guide_ib_start, "field 'mStartTv'", LinearLayout.class);
+        // mStartButton is looked up as a LinearLayout, so the view with this id must be one.
+        target.mStartButton = Utils.findRequiredViewAsType(source, R.id.guide_ib_start, "field 'mStartButton'", LinearLayout.class);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class LogoSplashActivity_ViewBinding<T extends LogoSplashActivity> implem
         target.mGuideLayout = null;
         target.mVp = null;
         target.mPointLayout = null;
-        target.mStartTv = null;
+        target.mStartButton = null;
 
         this.target = null;
     }

@@ -60,7 +60,7 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
     /**
      * Request code for the login screen; onActivityResult matches on it.
      */
-    private static final int RESULT_CODE = 300;
+    private static final int LOGIN_REQUEST_CODE = 300;
 
     @BindView(R.id.main_tab_layout)
     LinearLayout mMainLayout;
@@ -265,14 +265,14 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
 
         //登录判断
         if (position != VIEW_SECOND && position == mVP.getChildCount() - 1) {
-            String mContent = FileUtils.readLoginInfoFile("login_info.txt");
-            if ("".equals(mContent)) {
+            String userInfo = FileUtils.readLoginInfoFile("login_info.txt");
+            if ("".equals(userInfo)) {
                 FileUtils.showToast(MainTabActivity.this, "请先登录");
-                Intent mIntent = new Intent(MainTabActivity.this, LoginActivity.class);
-                startActivityForResult(mIntent, RESULT_CODE);
+                Intent intent = new Intent(MainTabActivity.this, LoginActivity.class);
+                startActivityForResult(intent, LOGIN_REQUEST_CODE);
             } else {
                 if (null == BaseApplication.sLoginInfo) {
-                    BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(mContent);
+                    BaseApplication.sLoginInfo = FileUtils.parseInfoFromSD(userInfo);
                 }
             }
         }
@@ -286,11 +286,11 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case RESULT_CODE:
+            case LOGIN_REQUEST_CODE:
                 // If the login screen returns while the file is still empty, this falls back to
                 // the first tab so the gated page is not left showing.
-                String mContent = FileUtils.readLoginInfoFile("login_info.txt");
-                if ("".equals(mContent) && mVP != null) {
+                String userInfo = FileUtils.readLoginInfoFile("login_info.txt");
+                if ("".equals(userInfo) && mVP != null) {
                     mVP.setCurrentItem(VIEW_FIRST, true);
                 }
                 break;
@@ -304,8 +304,8 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
         super.onResume();
         // The same fallback runs on every resume, without animation, so returning from another
         // screen while logged out also lands on the first tab.
-        String mContent = FileUtils.readLoginInfoFile("login_info.txt");
-        if ("".equals(mContent) && mVP != null) {
+        String userInfo = FileUtils.readLoginInfoFile("login_info.txt");
+        if ("".equals(userInfo) && mVP != null) {
             mVP.setCurrentItem(VIEW_FIRST, false);
         }
     }

@@ -280,10 +280,10 @@ public class RechargePageActivity extends BaseActivity implements IRechargePageV
      * JavaScript is on and the cache is off, so each order page is fetched fresh.
      */
     private void initWebView(String url) {
-        WebSettings mWebSettings = mWebView.getSettings();
-        mWebSettings.setJavaScriptEnabled(true);
-        mWebSettings.setDefaultTextEncodingName("utf-8");
-        mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        WebSettings webSettings = mWebView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDefaultTextEncodingName("utf-8");
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebView.loadUrl(url);
         mWebView.setWebViewClient(new WebViewClient(){
 

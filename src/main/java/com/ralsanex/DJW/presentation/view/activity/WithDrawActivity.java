@@ -290,9 +290,9 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
             // Only for a load started from the record button. The whole result travels as a
             // Serializable extra under "withdraw_record".
             if(mIntoListSign == 1){
-                Intent mIntent = new Intent(WithDrawActivity.this, WithDrawRecordListActivity.class);
-                mIntent.putExtra("withdraw_record",mResult);
-                startActivity(mIntent);
+                Intent intent = new Intent(WithDrawActivity.this, WithDrawRecordListActivity.class);
+                intent.putExtra("withdraw_record",mResult);
+                startActivity(intent);
             }
         } else {
             FileUtils.showToast(WithDrawActivity.this, "加载提现信息失败");
