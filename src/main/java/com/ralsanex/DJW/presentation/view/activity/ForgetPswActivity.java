@@ -60,7 +60,7 @@ public class ForgetPswActivity extends BaseActivity implements IForgetPswPageVie
 	EditTextWithDel mConfirmNewPsw; // 确认新密码
 
 	@BindView(R.id.register_button)
-	LinearLayout mRegisterButton; // 确定提交
+	LinearLayout mSubmitButton; // 确定提交
 
 	Unbinder unbinder; 
 	/**

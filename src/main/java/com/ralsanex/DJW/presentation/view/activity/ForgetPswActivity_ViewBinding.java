@@ -73,8 +73,8 @@ public class ForgetPswActivity_ViewBinding<T extends ForgetPswActivity> implemen
         });
         target.mNewPsw = Utils.findRequiredViewAsType(source, R.id.new_user_psw, "field 'mNewPsw'", EditTextWithDel.class);
         target.mConfirmNewPsw = Utils.findRequiredViewAsType(source, R.id.confirm_new_user_psw, "field 'mConfirmNewPsw'", EditTextWithDel.class);
-        view = Utils.findRequiredView(source, R.id.register_button, "field 'mRegisterButton' and method 'loginPageClick'");
-        target.mRegisterButton = Utils.castView(view, R.id.register_button, "field 'mRegisterButton'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.register_button, "field 'mSubmitButton' and method 'loginPageClick'");
+        target.mSubmitButton = Utils.castView(view, R.id.register_button, "field 'mSubmitButton'", LinearLayout.class);
         registerButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class ForgetPswActivity_ViewBinding<T extends ForgetPswActivity> implemen
         target.mSendCodeTv = null;
         target.mNewPsw = null;
         target.mConfirmNewPsw = null;
-        target.mRegisterButton = null;
+        target.mSubmitButton = null;
 
         // The listeners capture target, so they are cleared as well as the view fields. Otherwise
         // the views would keep the activity reachable after unbind.

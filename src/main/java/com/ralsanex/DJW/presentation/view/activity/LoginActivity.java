@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity implements ILoginPageView {
      * user forget psw
      */
     @BindView(R.id.login_forget_psw)
-    TextView mFrogetTV;
+    TextView mForgetPswTv;
     /**
      * user click for login
      */

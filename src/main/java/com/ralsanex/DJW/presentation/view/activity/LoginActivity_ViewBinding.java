@@ -54,8 +54,8 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
         // class.
         target.mUserNameEV = Utils.findRequiredViewAsType(source, R.id.login_user_ev, "field 'mUserNameEV'", EditTextWithDel.class);
         target.mUserPswEV = Utils.findRequiredViewAsType(source, R.id.login_pw_ev, "field 'mUserPswEV'", EditTextWithDel.class);
-        view = Utils.findRequiredView(source, R.id.login_forget_psw, "field 'mFrogetTV' and method 'loginPageClick'");
-        target.mFrogetTV = Utils.castView(view, R.id.login_forget_psw, "field 'mFrogetTV'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_forget_psw, "field 'mForgetPswTv' and method 'loginPageClick'");
+        target.mForgetPswTv = Utils.castView(view, R.id.login_forget_psw, "field 'mForgetPswTv'", TextView.class);
         loginForgetPswView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
         target.mRegisterView = null;
         target.mUserNameEV = null;
         target.mUserPswEV = null;
-        target.mFrogetTV = null;
+        target.mForgetPswTv = null;
         target.mLoginButton = null;
 
         // The listeners hold target, so they are detached. Otherwise the views would keep the
