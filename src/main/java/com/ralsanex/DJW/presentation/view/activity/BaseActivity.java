@@ -62,8 +62,8 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.myloadingdialog, null);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);
-        TextView tipTextView = (TextView) v.findViewById(R.id.loadingmsg);
+        LinearLayout layout = v.findViewById(R.id.dialog_view);
+        TextView tipTextView = v.findViewById(R.id.loadingmsg);
         tipTextView.setText(msg);
 
         Dialog loadingDialog = new Dialog(context, R.style.my_loading_dialog);
@@ -79,7 +79,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
     /**
      * Takes a string resource id, not text.
      */
-    public void toast(int R_string) {
-        Toast.makeText(getApplicationContext(), R_string, Toast.LENGTH_LONG).show();
+    public void toast(int stringId) {
+        Toast.makeText(getApplicationContext(), stringId, Toast.LENGTH_LONG).show();
     }
 }

@@ -63,8 +63,8 @@ public class ForgetPswActivity_ViewBinding<T extends ForgetPswActivity> implemen
         // The two text fields get no listener, so they are not kept in fields of this class.
         target.mUserNameEV = Utils.findRequiredViewAsType(source, R.id.login_user_ev, "field 'mUserNameEV'", EditTextWithDel.class);
         target.mSmsCodeEV = Utils.findRequiredViewAsType(source, R.id.login_pw_ev, "field 'mSmsCodeEV'", EditTextWithDel.class);
-        view = Utils.findRequiredView(source, R.id.send_code, "field 'mSendCodeLayout' and method 'loginPageClick'");
-        target.mSendCodeLayout = Utils.castView(view, R.id.send_code, "field 'mSendCodeLayout'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.send_code, "field 'mSendCodeTv' and method 'loginPageClick'");
+        target.mSendCodeTv = Utils.castView(view, R.id.send_code, "field 'mSendCodeTv'", TextView.class);
         sendCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class ForgetPswActivity_ViewBinding<T extends ForgetPswActivity> implemen
             }
         });
         target.mNewPsw = Utils.findRequiredViewAsType(source, R.id.new_user_psw, "field 'mNewPsw'", EditTextWithDel.class);
-        target.mConfigNewPsw = Utils.findRequiredViewAsType(source, R.id.confirm_new_user_psw, "field 'mConfigNewPsw'", EditTextWithDel.class);
-        view = Utils.findRequiredView(source, R.id.register_button, "field 'mRegisterButton' and method 'loginPageClick'");
-        target.mRegisterButton = Utils.castView(view, R.id.register_button, "field 'mRegisterButton'", LinearLayout.class);
+        target.mConfirmNewPsw = Utils.findRequiredViewAsType(source, R.id.confirm_new_user_psw, "field 'mConfirmNewPsw'", EditTextWithDel.class);
+        view = Utils.findRequiredView(source, R.id.register_button, "field 'mSubmitButton' and method 'loginPageClick'");
+        target.mSubmitButton = Utils.castView(view, R.id.register_button, "field 'mSubmitButton'", LinearLayout.class);
         registerButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
@@ -95,10 +95,10 @@ public class ForgetPswActivity_ViewBinding<T extends ForgetPswActivity> implemen
         target.mTransPswTv = null;
         target.mUserNameEV = null;
         target.mSmsCodeEV = null;
-        target.mSendCodeLayout = null;
+        target.mSendCodeTv = null;
         target.mNewPsw = null;
-        target.mConfigNewPsw = null;
-        target.mRegisterButton = null;
+        target.mConfirmNewPsw = null;
+        target.mSubmitButton = null;
 
         // The listeners capture target, so they are cleared as well as the view fields. Otherwise
         // the views would keep the activity reachable after unbind.

@@ -60,7 +60,7 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
     /**
      * Request code for the login screen; onActivityResult matches on it.
      */
-    private static final int RESULT_CODE = 300;
+    private static final int LOGIN_REQUEST_CODE = 300;
 
     @BindView(R.id.main_tab_layout)
     LinearLayout mMainLayout;
@@ -81,7 +81,7 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
 
         // The translucent status and navigation flags exist only from API 19, so older devices
         // keep the default window.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
@@ -105,8 +105,8 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
         // lookups assume that layout holds R.id.tabs and R.id.vp_main.
         RelativeLayout subLayout = (RelativeLayout) getLayoutInflater().inflate(R.layout.activity_icon_tab, null);
         mMainLayout.addView(subLayout);
-        mApsts = (AdvancedPagerSlidingTabStrip) subLayout.findViewById(R.id.tabs);
-        mVP = (APSTSViewPager) subLayout.findViewById(R.id.vp_main);
+        mApsts = subLayout.findViewById(R.id.tabs);
+        mVP = subLayout.findViewById(R.id.vp_main);
 
         mPresenter = new LoginPresenter(this);
         init();
@@ -120,7 +120,7 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
         adapter.notifyDataSetChanged();
         mApsts.setViewPager(mVP);
         mApsts.setOnPageChangeListener(this);
-        mVP.setCurrentItem(0);
+        mVP.setCurrentItem(VIEW_FIRST);
 
         // The version query runs off the UI thread; its result comes back through
         // callBackVersionInfo.
@@ -265,14 +265,14 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
 
         //登录判断
         if (position != VIEW_SECOND && position == mVP.getChildCount() - 1) {
-            String mContent = FileUtils.readLoginInfoFile("login_info.txt");
-            if ("".equals(mContent)) {
+            String userInfo = FileUtils.readLoginInfoFile("login_info.txt");
+            if ("".equals(userInfo)) {
                 FileUtils.showToast(MainTabActivity.this, "请先登录");
-                Intent mIntent = new Intent(MainTabActivity.this, LoginActivity.class);
-                startActivityForResult(mIntent, RESULT_CODE);
+                Intent intent = new Intent(MainTabActivity.this, LoginActivity.class);
+                startActivityForResult(intent, LOGIN_REQUEST_CODE);
             } else {
                 if (null == BaseApplication.sLoginInfo) {
-                    BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(mContent);
+                    BaseApplication.sLoginInfo = FileUtils.parseLoginInfo(userInfo);
                 }
             }
         }
@@ -286,11 +286,11 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case RESULT_CODE:
+            case LOGIN_REQUEST_CODE:
                 // If the login screen returns while the file is still empty, this falls back to
                 // the first tab so the gated page is not left showing.
-                String mContent = FileUtils.readLoginInfoFile("login_info.txt");
-                if ("".equals(mContent) && mVP != null) {
+                String userInfo = FileUtils.readLoginInfoFile("login_info.txt");
+                if ("".equals(userInfo) && mVP != null) {
                     mVP.setCurrentItem(VIEW_FIRST, true);
                 }
                 break;
@@ -304,8 +304,8 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
         super.onResume();
         // The same fallback runs on every resume, without animation, so returning from another
         // screen while logged out also lands on the first tab.
-        String mContent = FileUtils.readLoginInfoFile("login_info.txt");
-        if ("".equals(mContent) && mVP != null) {
+        String userInfo = FileUtils.readLoginInfoFile("login_info.txt");
+        if ("".equals(userInfo) && mVP != null) {
             mVP.setCurrentItem(VIEW_FIRST, false);
         }
     }
@@ -329,7 +329,6 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
     public void callBackVersionInfo(AppInfoVersion info) {
         // A null result is ignored and no prompt appears.
         if (info != null) {
-            final AppInfoVersion temp = info;
             // The dialog must be shown on the UI thread, and this callback can arrive from the
             // worker thread that ran the query.
             BaseApplication.postRunOnUiThread(new Runnable() {
@@ -340,8 +339,8 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
                         // An update is offered only when the server version is strictly newer,
                         // e.g. 12 against a local 11. Equal codes, or a version that is not a
                         // number, show nothing.
-                        if (Integer.parseInt(temp.version) > currentVersion) {
-                            showSignDialog(temp.downloadUrl);
+                        if (Integer.parseInt(info.version) > currentVersion) {
+                            showSignDialog(info.downloadUrl);
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -365,8 +364,7 @@ public class MainTabActivity extends AppCompatActivity implements ViewPager.OnPa
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse(url);
-                intent.setData(content_url);
+                intent.setData(Uri.parse(url));
                 startActivity(intent);
             }
         });

@@ -46,7 +46,7 @@ public class PersonalCenterActivity extends BaseActivity implements ISettingPage
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.personal_center_page);
         //透明状态栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 透明状态栏
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -105,8 +105,7 @@ public class PersonalCenterActivity extends BaseActivity implements ISettingPage
      */
     private void setPageInfo(LoginInfo loginInfo) {
         if(loginInfo != null){
-            String financeImgUrl = loginInfo.personalHead;
-            ImageLoader.getInstance().displayImage(financeImgUrl,mHeadView);
+            ImageLoader.getInstance().displayImage(loginInfo.personalHead,mHeadView);
             if(mIsHasCheckTv != null){
                 // "1" means verified; any other value, null included, shows unverified.
                 mIsHasCheckTv.setText("1".equals(loginInfo.validateStatus) ? "已认证" : "未认证");

@@ -79,7 +79,7 @@ public class RechargePageActivity extends BaseActivity implements IRechargePageV
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.recharge_page);
         // The translucent status and navigation bar flags exist from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
@@ -210,12 +210,9 @@ public class RechargePageActivity extends BaseActivity implements IRechargePageV
         if (result != null) {
             if ("1".equals(result.status)) {
                 FileUtils.showToast(this, "充值成功");
-                String usableSum = result.usableSum;
-                String acountSum = result.acountSum;
-                String freezeSum = result.freezeSum;
-                BaseApplication.sLoginInfo.usableSum = usableSum;
-                BaseApplication.sLoginInfo.accountSum = acountSum;
-                BaseApplication.sLoginInfo.freezeSum = freezeSum;
+                BaseApplication.sLoginInfo.usableSum = result.usableSum;
+                BaseApplication.sLoginInfo.accountSum = result.acountSum;
+                BaseApplication.sLoginInfo.freezeSum = result.freezeSum;
                 FileUtils.updateLoginInfoFile(BaseApplication.sLoginInfo);
                 finish();
             } else {
@@ -283,10 +280,10 @@ public class RechargePageActivity extends BaseActivity implements IRechargePageV
      * JavaScript is on and the cache is off, so each order page is fetched fresh.
      */
     private void initWebView(String url) {
-        WebSettings mWebSettings = mWebView.getSettings();
-        mWebSettings.setJavaScriptEnabled(true);
-        mWebSettings.setDefaultTextEncodingName("utf-8");
-        mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        WebSettings webSettings = mWebView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDefaultTextEncodingName("utf-8");
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebView.loadUrl(url);
         mWebView.setWebViewClient(new WebViewClient(){
 

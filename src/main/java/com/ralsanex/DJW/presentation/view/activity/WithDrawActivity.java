@@ -194,16 +194,13 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
                         FileUtils.showToast(WithDrawActivity.this, "交易密码不能为空");
                         return;
                     }
-                    // Copied into final locals so the Runnable below can capture them.
-                    final String _money = money;
-                    final String _sms = sms;
                     showLoad();
                     BaseApplication.postRunOnShortTaskThread(new Runnable() {
                         @Override
                         public void run() {
                             // The card id comes from the tag set on first load or by the picker.
-                            mPresenter.addWithdraw(BaseApplication.sLoginInfo.userId, mBankCardId.getTag().toString(), pwd, _money
-                                    ,"1",_sms);
+                            mPresenter.addWithdraw(BaseApplication.sLoginInfo.userId, mBankCardId.getTag().toString(), pwd, money
+                                    ,"1",sms);
                         }
                     });
                 } else {
@@ -293,9 +290,9 @@ public class WithDrawActivity extends BaseActivity implements IWithdrawPageView 
             // Only for a load started from the record button. The whole result travels as a
             // Serializable extra under "withdraw_record".
             if(mIntoListSign == 1){
-                Intent mIntent = new Intent(WithDrawActivity.this, WithDrawRecordListActivity.class);
-                mIntent.putExtra("withdraw_record",mResult);
-                startActivity(mIntent);
+                Intent intent = new Intent(WithDrawActivity.this, WithDrawRecordListActivity.class);
+                intent.putExtra("withdraw_record",mResult);
+                startActivity(intent);
             }
         } else {
             FileUtils.showToast(WithDrawActivity.this, "加载提现信息失败");

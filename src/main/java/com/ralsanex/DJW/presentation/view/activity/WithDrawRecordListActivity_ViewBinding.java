@@ -22,7 +22,7 @@ public class WithDrawRecordListActivity_ViewBinding<T extends WithDrawRecordList
   /**
    * Held so unbind() can remove the click listener.
    */
-  private View view2131493003;
+  private View loginBackView;
 
   @UiThread
   public WithDrawRecordListActivity_ViewBinding(final T target, View source) {
@@ -31,14 +31,14 @@ public class WithDrawRecordListActivity_ViewBinding<T extends WithDrawRecordList
     View view;
     view = Utils.findRequiredView(source, R.id.login_back, "field 'mBackView' and method 'clickBack'");
     target.mBackView = Utils.castView(view, R.id.login_back, "field 'mBackView'", ImageView.class);
-    view2131493003 = view;
+    loginBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBack(p0);
       }
     });
-    target.mRatingRecyclerView = Utils.findRequiredViewAsType(source, R.id.second_finance_listview, "field 'mRatingRecyclerView'", RecyclerView.class);
+    target.mRecordRecyclerView = Utils.findRequiredViewAsType(source, R.id.second_finance_listview, "field 'mRecordRecyclerView'", RecyclerView.class);
     target.mNoDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'mNoDataView'", TextView.class);
   }
 
@@ -50,11 +50,11 @@ public class WithDrawRecordListActivity_ViewBinding<T extends WithDrawRecordList
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mBackView = null;
-    target.mRatingRecyclerView = null;
+    target.mRecordRecyclerView = null;
     target.mNoDataView = null;
 
-    view2131493003.setOnClickListener(null);
-    view2131493003 = null;
+    loginBackView.setOnClickListener(null);
+    loginBackView = null;
 
     this.target = null;
   }
