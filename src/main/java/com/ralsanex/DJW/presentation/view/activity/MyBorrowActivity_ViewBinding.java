@@ -23,17 +23,17 @@ public class MyBorrowActivity_ViewBinding<T extends MyBorrowActivity> implements
   /**
    * The clickable views are kept so unbind can remove their listeners.
    */
-  private View view2131493003;
+  private View loginBackView;
 
-  private View view2131493183;
+  private View borrowSucessView;
 
-  private View view2131493185;
+  private View borrowInviteView;
 
-  private View view2131493187;
+  private View borrowBackingView;
 
-  private View view2131493184;
+  private View borrowRecoveryView;
 
-  private View view2131493186;
+  private View borrowBackView;
 
   @UiThread
   public MyBorrowActivity_ViewBinding(final T target, View source) {
@@ -44,7 +44,7 @@ public class MyBorrowActivity_ViewBinding<T extends MyBorrowActivity> implements
     // names the field and method involved.
     view = Utils.findRequiredView(source, R.id.login_back, "field 'mBackView' and method 'clickBack'");
     target.mBackView = Utils.castView(view, R.id.login_back, "field 'mBackView'", ImageView.class);
-    view2131493003 = view;
+    loginBackView = view;
     // The listener is debounced, so a repeat tap within the same frame is dropped instead of
     // reaching clickBack twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class MyBorrowActivity_ViewBinding<T extends MyBorrowActivity> implements
     target.mBorrowTitle = Utils.findRequiredViewAsType(source, R.id.borrow_title, "field 'mBorrowTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.borrow_sucess, "field 'mSuccessBorrow' and method 'clickBack'");
     target.mSuccessBorrow = Utils.castView(view, R.id.borrow_sucess, "field 'mSuccessBorrow'", TextView.class);
-    view2131493183 = view;
+    borrowSucessView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class MyBorrowActivity_ViewBinding<T extends MyBorrowActivity> implements
     });
     view = Utils.findRequiredView(source, R.id.borrow_invite, "field 'mInviteBorrow' and method 'clickBack'");
     target.mInviteBorrow = Utils.castView(view, R.id.borrow_invite, "field 'mInviteBorrow'", TextView.class);
-    view2131493185 = view;
+    borrowInviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class MyBorrowActivity_ViewBinding<T extends MyBorrowActivity> implements
     });
     view = Utils.findRequiredView(source, R.id.borrow_backing, "field 'mBackingBorrow' and method 'clickBack'");
     target.mBackingBorrow = Utils.castView(view, R.id.borrow_backing, "field 'mBackingBorrow'", TextView.class);
-    view2131493187 = view;
+    borrowBackingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class MyBorrowActivity_ViewBinding<T extends MyBorrowActivity> implements
     });
     view = Utils.findRequiredView(source, R.id.borrow_recovery, "field 'mRecoveryBorrow' and method 'clickBack'");
     target.mRecoveryBorrow = Utils.castView(view, R.id.borrow_recovery, "field 'mRecoveryBorrow'", TextView.class);
-    view2131493184 = view;
+    borrowRecoveryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class MyBorrowActivity_ViewBinding<T extends MyBorrowActivity> implements
     });
     view = Utils.findRequiredView(source, R.id.borrow_back, "field 'mBackBorrow' and method 'clickBack'");
     target.mBackBorrow = Utils.castView(view, R.id.borrow_back, "field 'mBackBorrow'", TextView.class);
-    view2131493186 = view;
+    borrowBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,18 +121,18 @@ public class MyBorrowActivity_ViewBinding<T extends MyBorrowActivity> implements
     target.mNoDataView = null;
 
     // The listeners are cleared so these views no longer reach back to the activity.
-    view2131493003.setOnClickListener(null);
-    view2131493003 = null;
-    view2131493183.setOnClickListener(null);
-    view2131493183 = null;
-    view2131493185.setOnClickListener(null);
-    view2131493185 = null;
-    view2131493187.setOnClickListener(null);
-    view2131493187 = null;
-    view2131493184.setOnClickListener(null);
-    view2131493184 = null;
-    view2131493186.setOnClickListener(null);
-    view2131493186 = null;
+    loginBackView.setOnClickListener(null);
+    loginBackView = null;
+    borrowSucessView.setOnClickListener(null);
+    borrowSucessView = null;
+    borrowInviteView.setOnClickListener(null);
+    borrowInviteView = null;
+    borrowBackingView.setOnClickListener(null);
+    borrowBackingView = null;
+    borrowRecoveryView.setOnClickListener(null);
+    borrowRecoveryView = null;
+    borrowBackView.setOnClickListener(null);
+    borrowBackView = null;
 
     // Nulling the target marks this binding as cleared.
     this.target = null;

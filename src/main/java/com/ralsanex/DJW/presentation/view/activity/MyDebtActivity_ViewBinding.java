@@ -19,12 +19,12 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
     /**
      * Each clickable view is kept here only so unbind() can remove its listener.
      */
-    private View view2131493003;
-    private View view2131493190;
-    private View view2131493192;
-    private View view2131493194;
-    private View view2131493191;
-    private View view2131493193;
+    private View loginBackView;
+    private View canTransferDebtView;
+    private View transferingDebtView;
+    private View successTransferDebtView;
+    private View failTransferDebtView;
+    private View buyDebtView;
 
     @UiThread
     public MyDebtActivity_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
         // in that error. castView throws if the view is not the field's type.
         view = Utils.findRequiredView(source, R.id.login_back, "field 'mBackView' and method 'clickBack'");
         target.mBackView = Utils.castView(view, R.id.login_back, "field 'mBackView'", ImageView.class);
-        view2131493003 = view;
+        loginBackView = view;
         // The debouncing listener drops a click that arrives while a previous click is still
         // pending, so a fast double tap calls clickBack once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
         view = Utils.findRequiredView(source, R.id.can_transfer_debt,
                 "field 'mCanTransferDebt' and method 'clickBack'");
         target.mCanTransferDebt = Utils.castView(view, R.id.can_transfer_debt, "field 'mCanTransferDebt'", TextView.class);
-        view2131493190 = view;
+        canTransferDebtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
         view = Utils.findRequiredView(source, R.id.transfering_debt,
                 "field 'mTransferringDebt' and method 'clickBack'");
         target.mTransferringDebt = Utils.castView(view, R.id.transfering_debt, "field 'mTransferringDebt'", TextView.class);
-        view2131493192 = view;
+        transferingDebtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
         view = Utils.findRequiredView(source, R.id.success_transfer_debt,
                 "field 'mSuccessTransferDebt' and method 'clickBack'");
         target.mSuccessTransferDebt = Utils.castView(view, R.id.success_transfer_debt, "field 'mSuccessTransferDebt'", TextView.class);
-        view2131493194 = view;
+        successTransferDebtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
         view = Utils.findRequiredView(source, R.id.fail_transfer_debt,
                 "field 'mFailTransferDebt' and method 'clickBack'");
         target.mFailTransferDebt = Utils.castView(view, R.id.fail_transfer_debt, "field 'mFailTransferDebt'", TextView.class);
-        view2131493191 = view;
+        failTransferDebtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
         view = Utils.findRequiredView(source, R.id.buy_debt,
                 "field 'mBuyDebt' and method 'clickBack'");
         target.mBuyDebt = Utils.castView(view, R.id.buy_debt, "field 'mBuyDebt'", TextView.class);
-        view2131493193 = view;
+        buyDebtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -123,18 +123,18 @@ public class MyDebtActivity_ViewBinding<T extends MyDebtActivity> implements Unb
 
         // Removing the listeners drops their reference to the activity, so the views no longer
         // keep it reachable.
-        view2131493003.setOnClickListener(null);
-        view2131493003 = null;
-        view2131493190.setOnClickListener(null);
-        view2131493190 = null;
-        view2131493192.setOnClickListener(null);
-        view2131493192 = null;
-        view2131493194.setOnClickListener(null);
-        view2131493194 = null;
-        view2131493191.setOnClickListener(null);
-        view2131493191 = null;
-        view2131493193.setOnClickListener(null);
-        view2131493193 = null;
+        loginBackView.setOnClickListener(null);
+        loginBackView = null;
+        canTransferDebtView.setOnClickListener(null);
+        canTransferDebtView = null;
+        transferingDebtView.setOnClickListener(null);
+        transferingDebtView = null;
+        successTransferDebtView.setOnClickListener(null);
+        successTransferDebtView = null;
+        failTransferDebtView.setOnClickListener(null);
+        failTransferDebtView = null;
+        buyDebtView.setOnClickListener(null);
+        buyDebtView = null;
 
         // Null target marks this binding as spent for the check above.
         this.target = null;

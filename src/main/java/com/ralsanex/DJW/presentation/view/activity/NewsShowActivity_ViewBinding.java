@@ -20,7 +20,7 @@ import com.ralsanex.DJW.presentation.view.views.verticalslide.CustWebView;
 public class NewsShowActivity_ViewBinding<T extends NewsShowActivity> implements Unbinder {
     protected T target;
 
-    private View view2131493003;
+    private View loginBackView;
 
     @UiThread
     public NewsShowActivity_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class NewsShowActivity_ViewBinding<T extends NewsShowActivity> implements
         // The back button is routed to loginPageClick, not to a handler named for going back.
         view = Utils.findRequiredView(source, R.id.login_back, "field 'mBackView' and method 'loginPageClick'");
         target.mBackView = Utils.castView(view, R.id.login_back, "field 'mBackView'", ImageView.class);
-        view2131493003 = view;
+        loginBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,8 +53,8 @@ public class NewsShowActivity_ViewBinding<T extends NewsShowActivity> implements
         target.mTitleView = null;
         target.mWebView = null;
 
-        view2131493003.setOnClickListener(null);
-        view2131493003 = null;
+        loginBackView.setOnClickListener(null);
+        loginBackView = null;
 
         this.target = null;
     }
