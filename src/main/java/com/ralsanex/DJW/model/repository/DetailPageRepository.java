@@ -5,7 +5,7 @@ import com.ralsanex.DJW.model.model.detail.FinanceDetailListener;
 import com.ralsanex.DJW.model.model.detail.FinanceInvestListener;
 
 public interface DetailPageRepository {
-    public void queryFinanceDetailInfo(long financeId, long serverTime, long userId, FinanceDetailListener financeDetailListener);
-    public void queryCashList(String amount, String userId, CashListCallBackInListener callBackInListener);
-    public void payFinanceInvest(long financeId, long userId, String amount, long timestamp, String token, FinanceInvestListener financeInvestListener);
+    public void queryFinanceDetailInfo(long financeId, long userId, long isNewFinance, FinanceDetailListener financeDetailListener);
+    public void queryCashList(String userId, String pageNum, CashListCallBackInListener callBackInListener);
+    public void payFinanceInvest(long userId, long financeId, String investSum, long uovId, String isUseRate, FinanceInvestListener financeInvestListener);
 }

@@ -9,5 +9,5 @@ public interface FirstPageRepository {
     public void getBannerList(OnLoadBannerFinishListener onLoadBannerFinishListener);
     public void getBannerLogoList(OnLoadBannerLogoFinishListener onLoadBannerLogoFinishListener);
     public void getArticleList(OnLoadArticleFinishListener onLoadArticleFinishListener);
-    public void getNewFinance(String serverTime, String type, OnLoadFinanceFinishListener onLoadFinanceFinishListener);
+    public void getNewFinance(String pageNum, String way, OnLoadFinanceFinishListener onLoadFinanceFinishListener);
 }

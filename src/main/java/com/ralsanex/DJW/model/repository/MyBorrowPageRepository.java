@@ -3,5 +3,5 @@ package com.ralsanex.DJW.model.repository;
 import com.ralsanex.DJW.model.model.Setting.MyBorrowListCallBackInListener;
 
 public interface MyBorrowPageRepository {
-    public void queryBorrowList(String timestamp, String phone, String pageNum, MyBorrowListCallBackInListener borrowListCallBackInListener);
+    public void queryBorrowList(String userId, String state, String pageNum, MyBorrowListCallBackInListener borrowListCallBackInListener);
 }

@@ -5,10 +5,10 @@ import com.ralsanex.DJW.model.model.Setting.MyDebtListCallBackInListener;
 import com.ralsanex.DJW.model.model.Setting.MySuccessDebtListCallBackInListener;
 
 public interface MyDebtPageRepository {
-    public void queryDebtList(String timestamp, String token, String phone, MyDebtListCallBackInListener callBackInListener);
-    public void querySuccessDebtList(String timestamp, String phone, MySuccessDebtListCallBackInListener successDebtCallBackInListener);
-    public void addTransDebtList(String timestamp, String token, String debtId, String phone, String current_interest,
-                                 String debtRate, String month, String invest_date, String end_date,
+    public void queryDebtList(String userId, String pageNum, String type, MyDebtListCallBackInListener callBackInListener);
+    public void querySuccessDebtList(String userId, String pageNum, MySuccessDebtListCallBackInListener successDebtCallBackInListener);
+    public void addTransDebtList(String userId, String borrowId, String collectionPI, String investId, String dealPsw,
+                                 String transPrice, String transDes, String transDays, String remainBorrowLimit,
                                  CancelMyDebtTransCallBackInListener callBackInListener);
-    public void cancelTransDebtList(String timestamp, String debtId, CancelMyDebtTransCallBackInListener callBackInListener);
+    public void cancelTransDebtList(String userId, String debtId, CancelMyDebtTransCallBackInListener callBackInListener);
 }

@@ -3,5 +3,5 @@ package com.ralsanex.DJW.model.repository;
 import com.ralsanex.DJW.model.model.tabPage.OnLoadFinanceFinishListener;
 
 public interface SecondPageRepository {
-    public void getNewFinance(String timestamp, String type, OnLoadFinanceFinishListener onLoadFinanceFinishListener);
+    public void getNewFinance(String pageNum, String way, OnLoadFinanceFinishListener onLoadFinanceFinishListener);
 }

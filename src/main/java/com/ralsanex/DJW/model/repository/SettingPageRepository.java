@@ -9,14 +9,14 @@ import com.ralsanex.DJW.model.model.Setting.UpdatePswCallBackInListener;
 
 public interface SettingPageRepository {
     public void queryAboutUs(AboutCallBackInListener callBackInListener);
-    public void updatePhone(String timestamp, String newPhone, String oldPhone, String oldToken, String newToken, UpdatePswCallBackInListener callBackInListener);
-    public void updatePsw(String phone, String token, String password, String timestamp, String oldPsw, UpdatePswCallBackInListener callBackInListener);
+    public void updatePhone(String userId, String cellphone, String newCellphone, String smscode, String newsmscode, UpdatePswCallBackInListener callBackInListener);
+    public void updatePsw(String userId, String type, String newPsw, String oldPsw, String confirmPsw, UpdatePswCallBackInListener callBackInListener);
     public void queryAreaList(AreaListCallBackInListener listener);
-    public void queryBankList(String timestamp, BankListCallBackInListener listener);
-    public void bandBankCard(String timestamp, String bank_code, String bank_name, String card_no, String open_bank,
-                             String province, String city, String phone, String token, UpdatePswCallBackInListener callBackInListener);
-    public void queryCashList(String timestamp, String phone, CashListCallBackInListener callBackInListener);
-    public void bindUserInfo(String userId, String nickName, String userName, String userCard, String appCode, String timestamp, UpdatePswCallBackInListener callBackInListener);
-    public void queryRatingList(String appCode, String creditRate, RatingListCallBackInListener callBackInListener);
-    public void updateBankCard(String bankId,String openBank,String cardNo,String bankCode,String bankName,String  timestamp,String appCode, UpdatePswCallBackInListener callBackInListener);
+    public void queryBankList(String userId, BankListCallBackInListener listener);
+    public void bandBankCard(String userId, String cellphone, String cardUserName, String password, String bankCard,
+                             String bankProvince, String bankCity, String bankName, String subBankName, UpdatePswCallBackInListener callBackInListener);
+    public void queryCashList(String userId, String pageNum, CashListCallBackInListener callBackInListener);
+    public void bindUserInfo(String userId, String trueName, String certificateType, String certificateNo, String cellphoneNumber, String cellphoneCode, UpdatePswCallBackInListener callBackInListener);
+    public void queryRatingList(String userId, String pageNum, RatingListCallBackInListener callBackInListener);
+    public void updateBankCard(String userBankId,String bankName,String subBankName,String bankAccount,String dealpwd,String  bankProvince,String bankCity, UpdatePswCallBackInListener callBackInListener);
 }

@@ -4,6 +4,6 @@ import com.ralsanex.DJW.model.model.Setting.AddWithdrawCallBackInListener;
 import com.ralsanex.DJW.model.model.Setting.WithdrawCallBackInListener;
 
 public interface WithdrawPageRepository {
-    public void queryWithDrawList(String phone, String userName, WithdrawCallBackInListener callBackInListener);
-    public void addWithDraw(String timestamp, String bankName, String phone,String card_no, String amount, String token,AddWithdrawCallBackInListener listener);
+    public void queryWithDrawList(String userId, String pageNum, WithdrawCallBackInListener callBackInListener);
+    public void addWithDraw(String userId, String bankId, String dealpwd,String requestAmount, String orderType, String cellphoneCode,AddWithdrawCallBackInListener listener);
 }

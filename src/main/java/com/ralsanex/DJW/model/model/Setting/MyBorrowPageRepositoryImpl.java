@@ -12,9 +12,9 @@ import java.util.ArrayList;
 public class MyBorrowPageRepositoryImpl implements MyBorrowPageRepository{
 
     @Override
-    public void queryBorrowList(String userId, String pageNum, String pageSize,
+    public void queryBorrowList(String userId, String state, String pageNum,
                                 MyBorrowListCallBackInListener callback) {
-        ArrayList<MyBorrow> list = WsRequest.queryMyBorrow("myborrow", userId, pageNum, pageSize);
+        ArrayList<MyBorrow> list = WsRequest.queryMyBorrow("myborrow", userId, state, pageNum);
         // Only null counts as failure; an empty page still goes to onLoadSucess.
         if(list != null){
             callback.onLoadSucess(list);

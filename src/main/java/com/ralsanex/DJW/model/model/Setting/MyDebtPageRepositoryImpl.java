@@ -14,9 +14,9 @@ import java.util.ArrayList;
 public class MyDebtPageRepositoryImpl implements MyDebtPageRepository{
 
     @Override
-    public void queryDebtList(String userId, String pageNum, String pageSize,
+    public void queryDebtList(String userId, String pageNum, String type,
                               MyDebtListCallBackInListener callback) {
-        ArrayList<MyCreditorRights> list = WsRequest.queryMyDebt("queryAssignment", userId, pageNum, pageSize);
+        ArrayList<MyCreditorRights> list = WsRequest.queryMyDebt("queryAssignment", userId, pageNum, type);
         // Only null is failure; an empty list still reports success.
         if(list != null){
             callback.onLoadSucess(list);
@@ -26,7 +26,7 @@ public class MyDebtPageRepositoryImpl implements MyDebtPageRepository{
     }
 
     /**
-     * Takes no page size, unlike queryDebtList, so the request carries only the page number.
+     * Takes no type, unlike queryDebtList, so the request carries only the user id and page number.
      */
     @Override
     public void querySuccessDebtList(String userId, String pageNum,
@@ -44,9 +44,9 @@ public class MyDebtPageRepositoryImpl implements MyDebtPageRepository{
      * from the callback which call answered.
      */
     @Override
-    public void cancelTransDebtList(String userId, String investId,
+    public void cancelTransDebtList(String userId, String debtId,
                                     CancelMyDebtTransCallBackInListener callback) {
-        String[] result = WsRequest.cancelTransDebt("cancelApplyDebt", userId, investId);
+        String[] result = WsRequest.cancelTransDebt("cancelApplyDebt", userId, debtId);
         if(result != null){
             callback.onLoadSucess(result);
         }else{
@@ -55,13 +55,13 @@ public class MyDebtPageRepositoryImpl implements MyDebtPageRepository{
     }
 
     @Override
-    public void addTransDebtList(String userId, String sucessId, String currentPrice,
-                                 String investId, String Password, String transferMoney,
-                                 String transPassword, String transOrNoTask, String transferResult,
+    public void addTransDebtList(String userId, String borrowId, String collectionPI,
+                                 String investId, String dealPsw, String transPrice,
+                                 String transDes, String transDays, String remainBorrowLimit,
                                  CancelMyDebtTransCallBackInListener callback) {
         // Arguments go to WsRequest.addTransDebt in this exact order; reordering parameters here
         // changes the request.
-        String[] result = WsRequest.addTransDebt("addMangerdebt", userId, sucessId, currentPrice, investId, Password, transferMoney, transPassword, transOrNoTask, transferResult);
+        String[] result = WsRequest.addTransDebt("addMangerdebt", userId, borrowId, collectionPI, investId, dealPsw, transPrice, transDes, transDays, remainBorrowLimit);
         if(result != null){
             callback.onLoadSucess(result);
         }else{

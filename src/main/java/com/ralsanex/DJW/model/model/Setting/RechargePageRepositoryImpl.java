@@ -13,17 +13,17 @@ import com.ralsanex.DJW.model.webserviceXml.WsRequest;
 public class RechargePageRepositoryImpl implements RechargePageRepository{
 
     @Override
-    public void recharge(String userId, String rechargeTime, String bankPromobileocalType,
-                         String bankroutId, String BankCard, String cardId, String rechargeType,
-                         String rechargeResult, String money, String merchentOrderNo,
-                         String version,
+    public void recharge(String userId, String rechargeTime, String bankName,
+                         String bankCard, String cellPhone, String idCard, String rechargeMoney,
+                         String orderResult, String orderId, String rechargeType,
+                         String addIP,
                          RechargeCallBackInListener callback) {
         // All twelve arguments are forwarded in this order; the amount and order number go through
         // unchecked.
         UserRechargeResult result = WsRequest.rechargeRequest("recharge", userId, rechargeTime,
-                bankPromobileocalType,
-                bankroutId,BankCard, cardId, rechargeType, rechargeResult, money, merchentOrderNo,
-                version);
+                bankName,
+                bankCard,cellPhone, idCard, rechargeMoney, orderResult, orderId, rechargeType,
+                addIP);
         if(result != null){
             callback.onLoadSucess(result);
         }else{
@@ -33,10 +33,10 @@ public class RechargePageRepositoryImpl implements RechargePageRepository{
     }
 
     @Override
-    public void rechargeOrder(String userId, String money, int rechageType,
+    public void rechargeOrder(String userId, String money, int rechargeType,
                               RechargeOrderCallBackInListener callback) {
         // The recharge type is passed as an int here, unlike the string fields in recharge.
-        RechargeOrderResult result = WsRequest.rechargeOrderRequest("appRecharge", userId, money, rechageType);
+        RechargeOrderResult result = WsRequest.rechargeOrderRequest("appRecharge", userId, money, rechargeType);
         if(result != null){
             callback.onLoadSucess(result);
         }else{

@@ -31,8 +31,8 @@ public class SettingPageRepositoryImpl implements SettingPageRepository{
      */
     @Override
     public void updatePsw(String userId, String type, String newPsw, String oldPsw,
-                          String theNewPsw, UpdatePswCallBackInListener callback) {
-        String[] result = WsRequest.updateUserPsw("updateloginpass", userId, type, newPsw, oldPsw, theNewPsw);
+                          String confirmPsw, UpdatePswCallBackInListener callback) {
+        String[] result = WsRequest.updateUserPsw("updateloginpass", userId, type, newPsw, oldPsw, confirmPsw);
         if(result != null){
             callback.onLoadSucess(result);
         }else{
@@ -75,11 +75,11 @@ public class SettingPageRepositoryImpl implements SettingPageRepository{
      * Identifies the card by userBankId rather than userId.
      */
     @Override
-    public void updateBankCard(String userBankId, String  bankName, String bankCode,
+    public void updateBankCard(String userBankId, String  bankName, String subBankName,
                                String bankAccount, String dealpwd,
                                String bankProvince, String bankCity,
                                UpdatePswCallBackInListener callback) {
-        String[] result = WsRequest.updateBankCard("bankCardChange", userBankId, bankName, bankCode, bankAccount, dealpwd, bankProvince, bankCity);
+        String[] result = WsRequest.updateBankCard("bankCardChange", userBankId, bankName, subBankName, bankAccount, dealpwd, bankProvince, bankCity);
         if(result != null){
             callback.onLoadSucess(result);
         }else{

@@ -21,11 +21,11 @@ public class WithdrawPageRepositoryImpl implements WithdrawPageRepository{
     }
 
     @Override
-    public void addWithDraw(String userId, String bankId, String requestAmount, String dealpwd,
+    public void addWithDraw(String userId, String bankId, String dealpwd, String requestAmount,
                             String orderType,
                             String cellphoneCode, AddWithdrawCallBackInListener callback) {
         // requestAmount is sent as given, with no numeric check here.
-        String[] result = WsRequest.addWithDraw("addWithdraw", userId, bankId, requestAmount, dealpwd, orderType, cellphoneCode);
+        String[] result = WsRequest.addWithDraw("addWithdraw", userId, bankId, dealpwd, requestAmount, orderType, cellphoneCode);
         if(result != null){
             callback.onLoadSucess(result);
         }else{

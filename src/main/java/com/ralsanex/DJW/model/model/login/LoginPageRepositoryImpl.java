@@ -36,9 +36,9 @@ public class LoginPageRepositoryImpl implements LoginPageRepository {
     }
 
     @Override
-    public void registerInfo(String phoneNum, String psd, String recommendCode, String securityCode, final OnRegisterListener listener) {
+    public void registerInfo(String phoneNum, String password, String recommendCode, String securityCode, final OnRegisterListener listener) {
         // Any non-null array reaches onLoadSucess, whatever its contents.
-        String[] registerInfo = WsRequest.registerInfo("register",phoneNum, psd , recommendCode , securityCode);
+        String[] registerInfo = WsRequest.registerInfo("register",phoneNum, password , recommendCode , securityCode);
         if(registerInfo != null) {
             listener.onLoadSucess(registerInfo);
         }else {
