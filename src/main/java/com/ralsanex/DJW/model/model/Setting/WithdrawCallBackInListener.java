@@ -6,6 +6,6 @@ import com.ralsanex.DJW.model.model.wsRequestModel.WithdrawCallback;
  * queryWithDrawList calls onLoadSucess only with a non-null result.
  */
 public interface WithdrawCallBackInListener {
-    void onLoadSucess(WithdrawCallback list);
+    void onLoadSucess(WithdrawCallback result);
     void onLoadFiler();
 }

@@ -17,11 +17,11 @@ public class DetailPageRepositoryImpl implements DetailPageRepository {
 
     @Override
     public void queryFinanceDetailInfo(long financeId, long userId,long isNewFinance, final FinanceDetailListener listener) {
-        FinanceDetail mFinanceDetail = WsRequest.queryFinanceDetailInfo("borrowDetail", financeId,userId,isNewFinance);
+        FinanceDetail financeDetail = WsRequest.queryFinanceDetailInfo("borrowDetail", financeId,userId,isNewFinance);
         // Only null counts as failure. A FinanceDetail with empty fields still goes to
         // onLoadSucess.
-        if(mFinanceDetail != null) {
-            listener.onLoadSucess(mFinanceDetail);
+        if(financeDetail != null) {
+            listener.onLoadSucess(financeDetail);
         }else {
             listener.onLoadFiler();
         }
@@ -29,9 +29,9 @@ public class DetailPageRepositoryImpl implements DetailPageRepository {
 
     @Override
     public void payFinanceInvest(long userId, long financeId, String investSum, long uovId, String isUseRate, final FinanceInvestListener listener) {
-        FinanceInvest _FinanceInvest = WsRequest.payOrderMoney("financeInvest", userId , financeId , investSum , uovId , isUseRate);
-        if(_FinanceInvest != null) {
-            listener.onLoadSucess(_FinanceInvest);
+        FinanceInvest financeInvest = WsRequest.payOrderMoney("financeInvest", userId , financeId , investSum , uovId , isUseRate);
+        if(financeInvest != null) {
+            listener.onLoadSucess(financeInvest);
         }else {
             listener.onLoadFiler();
         }
@@ -41,9 +41,9 @@ public class DetailPageRepositoryImpl implements DetailPageRepository {
     public void queryCashList(String userId, String pageNum, final CashListCallBackInListener listener) {
         // Unlike the tab page repositories, an empty cash list still goes to onLoadSucess. Only
         // null triggers onLoadFiler.
-        ArrayList<CashInfo> _CashInfoList = WsRequest.queryPersonalCash("voucherListAction", userId, pageNum);
-        if(_CashInfoList != null) {
-            listener.onLoadSucess(_CashInfoList);
+        ArrayList<CashInfo> cashInfoList = WsRequest.queryPersonalCash("voucherListAction", userId, pageNum);
+        if(cashInfoList != null) {
+            listener.onLoadSucess(cashInfoList);
         }else {
             listener.onLoadFiler();
         }

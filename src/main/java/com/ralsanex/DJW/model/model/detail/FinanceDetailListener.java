@@ -6,6 +6,6 @@ import com.ralsanex.DJW.model.model.wsRequestModel.FinanceDetail;
  * queryFinanceDetailInfo calls exactly one of these per request. onLoadFiler carries no reason.
  */
 public interface FinanceDetailListener {
-    void onLoadSucess(FinanceDetail mFinanceDetail);
+    void onLoadSucess(FinanceDetail financeDetail);
     void onLoadFiler();
 }

@@ -7,6 +7,6 @@ import com.ralsanex.DJW.model.model.wsRequestModel.FinanceInvest;
  * cause is given.
  */
 public interface FinanceInvestListener {
-    void onLoadSucess(FinanceInvest _FinanceInvestList);
+    void onLoadSucess(FinanceInvest financeInvest);
     void onLoadFiler();
 }

@@ -48,9 +48,9 @@ public class LoginPageRepositoryImpl implements LoginPageRepository {
 
     @Override
     public void findAppVersion(final OnFindVersionInListener listener) {
-        AppInfoVersion _version = WsRequest.queryAppVersionInfo("appInformation");
-        if(_version != null) {
-            listener.onLoadSucess(_version);
+        AppInfoVersion version = WsRequest.queryAppVersionInfo("appInformation");
+        if(version != null) {
+            listener.onLoadSucess(version);
         }else {
             listener.onLoadFiler();
         }

@@ -5,6 +5,6 @@ package com.ralsanex.DJW.model.model.login;
  * unchecked.
  */
 public interface OnForgetPswInListener {
-    void onLoadSucess(String[] mForgetPswInfo);
+    void onLoadSucess(String[] forgetPswInfo);
     void onLoadFiler();
 }

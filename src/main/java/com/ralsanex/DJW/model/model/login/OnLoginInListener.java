@@ -6,6 +6,6 @@ import com.ralsanex.DJW.model.model.wsRequestModel.LoginInfo;
  * Both loginIn and findUserInfo use this, and exactly one callback fires per call.
  */
 public interface OnLoginInListener {
-    void onLoadSucess(LoginInfo pLoginInfo);
+    void onLoadSucess(LoginInfo loginInfo);
     void onLoadFiler();
 }

@@ -5,6 +5,6 @@ package com.ralsanex.DJW.model.model.login;
  * unchecked.
  */
 public interface OnRegisterListener {
-    void onLoadSucess(String[] pRegisterInfo);
+    void onLoadSucess(String[] registerInfo);
     void onLoadFiler();
 }

@@ -17,9 +17,9 @@ public class FirstPageRepositoryImpl implements FirstPageRepository {
     public void getBannerList(final OnLoadBannerFinishListener listener) {
         // Banners and articles both arrive as ADInfo items, but they come from different service
         // operations.
-        ArrayList<ADInfo> _bannerList = WsRequest.queryBannerList("bannerList");
-        if(_bannerList != null && _bannerList.size() > 0){
-            listener.onLoadSucess(_bannerList);
+        ArrayList<ADInfo> bannerList = WsRequest.queryBannerList("bannerList");
+        if(bannerList != null && bannerList.size() > 0){
+            listener.onLoadSucess(bannerList);
         }else {
             listener.onLoadFiler();
         }
@@ -27,9 +27,9 @@ public class FirstPageRepositoryImpl implements FirstPageRepository {
 
     @Override
     public void getBannerLogoList(final OnLoadBannerLogoFinishListener listener) {
-        ArrayList<AppLogoInfo> _logoList = WsRequest.queryAppLogoList("appMessageList");
-        if(_logoList != null && _logoList.size() > 0){
-            listener.onLoadSucess(_logoList);
+        ArrayList<AppLogoInfo> logoList = WsRequest.queryAppLogoList("appMessageList");
+        if(logoList != null && logoList.size() > 0){
+            listener.onLoadSucess(logoList);
         }else {
             listener.onLoadFiler();
         }
@@ -37,9 +37,9 @@ public class FirstPageRepositoryImpl implements FirstPageRepository {
 
     @Override
     public void getArticleList(OnLoadArticleFinishListener listener) {
-        ArrayList<ADInfo> _articleList = WsRequest.queryArticleMsgList("latestAfficheList");
-        if(_articleList != null && _articleList.size() > 0){
-            listener.onLoadSucess(_articleList);
+        ArrayList<ADInfo> articleList = WsRequest.queryArticleMsgList("latestAfficheList");
+        if(articleList != null && articleList.size() > 0){
+            listener.onLoadSucess(articleList);
         }else {
             listener.onLoadFiler();
         }
@@ -49,9 +49,9 @@ public class FirstPageRepositoryImpl implements FirstPageRepository {
     public void getNewFinance(String pageNum, String way, final OnLoadFinanceFinishListener listener) {
         // This is identical to SecondPageRepositoryImpl.getNewFinance, including the rule that an
         // empty list counts as failure.
-        ArrayList<MyFinance> _financelist = WsRequest.queryNewFinance("myFinanceList", pageNum , way);
-        if(_financelist != null && _financelist.size() > 0){
-            listener.onLoadSucess(_financelist);
+        ArrayList<MyFinance> financeList = WsRequest.queryNewFinance("myFinanceList", pageNum , way);
+        if(financeList != null && financeList.size() > 0){
+            listener.onLoadSucess(financeList);
         }else {
             listener.onLoadFiler();
         }

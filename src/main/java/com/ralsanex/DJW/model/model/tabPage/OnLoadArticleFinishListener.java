@@ -9,6 +9,6 @@ import java.util.ArrayList;
  * onLoadFiler.
  */
 public interface OnLoadArticleFinishListener {
-    void onLoadSucess(ArrayList<ADInfo> _ADInfoList);
+    void onLoadSucess(ArrayList<ADInfo> articleList);
     void onLoadFiler();
 }

@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * onLoadSucess always gets at least one banner. An empty or null result arrives as onLoadFiler.
  */
 public interface OnLoadBannerFinishListener {
-    void onLoadSucess(ArrayList<ADInfo> ADInfoList);
+    void onLoadSucess(ArrayList<ADInfo> bannerList);
     void onLoadFiler();
 }

@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * onLoadSucess always gets at least one logo. An empty or null result arrives as onLoadFiler.
  */
 public interface OnLoadBannerLogoFinishListener {
-    void onLoadSucess(ArrayList<AppLogoInfo> _logoList);
+    void onLoadSucess(ArrayList<AppLogoInfo> logoList);
     void onLoadFiler();
 }

@@ -9,6 +9,6 @@ import java.util.ArrayList;
  * onLoadFiler.
  */
 public interface OnLoadDebtFinishListener {
-    void onLoadSucess(ArrayList<MyDebt> _MyDebtList);
+    void onLoadSucess(ArrayList<MyDebt> debtList);
     void onLoadFiler();
 }

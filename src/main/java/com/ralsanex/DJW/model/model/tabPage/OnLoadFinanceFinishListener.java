@@ -9,6 +9,6 @@ import java.util.ArrayList;
  * gets a non-empty list.
  */
 public interface OnLoadFinanceFinishListener {
-    void onLoadSucess(ArrayList<MyFinance> _MyFinanceList);
+    void onLoadSucess(ArrayList<MyFinance> financeList);
     void onLoadFiler();
 }

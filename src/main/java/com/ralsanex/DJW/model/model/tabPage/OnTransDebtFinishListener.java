@@ -5,6 +5,6 @@ package com.ralsanex.DJW.model.model.tabPage;
  * unchecked.
  */
 public interface OnTransDebtFinishListener {
-    void onLoadSucess(String[] pTransDebtList);
+    void onLoadSucess(String[] result);
     void onLoadFiler();
 }

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 public class SecondPageRepositoryImpl implements SecondPageRepository {
     @Override
     public void getNewFinance(String pageNum, String way, final OnLoadFinanceFinishListener listener) {
-        ArrayList<MyFinance> _financelist = WsRequest.queryNewFinance("myFinanceList", pageNum , way);
+        ArrayList<MyFinance> financeList = WsRequest.queryNewFinance("myFinanceList", pageNum , way);
         // An empty page goes to onLoadFiler, so a page with no items looks the same to the caller
         // as a failed request.
-        if(_financelist != null && _financelist.size() > 0){
-            listener.onLoadSucess(_financelist);
+        if(financeList != null && financeList.size() > 0){
+            listener.onLoadSucess(financeList);
         }else {
             listener.onLoadFiler();
         }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 public class ThirdPageRepositoryImpl implements ThirdPageRepository {
     @Override
     public void getDebtList(String pageNum, String way, final OnLoadDebtFinishListener listener) {
-        ArrayList<MyDebt> _MyDebtList = WsRequest.queryDebtList("debtList", pageNum);
+        ArrayList<MyDebt> debtList = WsRequest.queryDebtList("debtList", pageNum);
         // An empty debt page goes to onLoadFiler, the same as a failed request.
-        if(_MyDebtList != null && _MyDebtList.size() > 0){
-            listener.onLoadSucess(_MyDebtList);
+        if(debtList != null && debtList.size() > 0){
+            listener.onLoadSucess(debtList);
         }else {
             listener.onLoadFiler();
         }
@@ -20,11 +20,11 @@ public class ThirdPageRepositoryImpl implements ThirdPageRepository {
 
     @Override
     public void transDebtList(String userId, String debtId, String pwd, final OnTransDebtFinishListener listener) {
-        String[] _TransDebtList = WsRequest.auctingDebtTrans("auctingDebt", userId, debtId,pwd);
+        String[] result = WsRequest.auctingDebtTrans("auctingDebt", userId, debtId,pwd);
         // Unlike getDebtList, there is no emptiness check. Any non-null array, even an empty one,
         // goes to onLoadSucess.
-        if(_TransDebtList != null){
-            listener.onLoadSucess(_TransDebtList);
+        if(result != null){
+            listener.onLoadSucess(result);
         }else {
             listener.onLoadFiler();
         }
