@@ -13,7 +13,7 @@ public interface SettingPageRepository {
     public void updatePsw(String userId, String type, String newPsw, String oldPsw, String confirmPsw, UpdatePswCallBackInListener callBackInListener);
     public void queryAreaList(AreaListCallBackInListener listener);
     public void queryBankList(String userId, BankListCallBackInListener listener);
-    public void bandBankCard(String userId, String cellphone, String cardUserName, String password, String bankCard,
+    public void bindBankCard(String userId, String cellphone, String cardUserName, String password, String bankCard,
                              String bankProvince, String bankCity, String bankName, String subBankName, UpdatePswCallBackInListener callBackInListener);
     public void queryCashList(String userId, String pageNum, CashListCallBackInListener callBackInListener);
     public void bindUserInfo(String userId, String trueName, String certificateType, String certificateNo, String cellphoneNumber, String cellphoneCode, UpdatePswCallBackInListener callBackInListener);

@@ -1489,7 +1489,7 @@ public class WsRequest {
     }
 
     // 绑定新的银行卡
-    public static String[] bankBank(String method_code, String userId,
+    public static String[] bindBank(String method_code, String userId,
                                     String cellPhone, String cardUserName, String password, String bankCard,
                                     String bankProvince, String bankCity, String bankName, String subBankName) {
         // userId, bankProvince and bankCity must be numeric strings. If any fails to parse, the
@@ -1538,7 +1538,7 @@ public class WsRequest {
     public static String[] updateBankCard(String method_code, String bankId,
                                           String bankName, String subBankName, String bankCard, String dealpwd,
                                           String bankProvince, String bankCity) {
-        // bankId, bankProvince and bankCity must parse as longs. Unlike bankBank, this call has no
+        // bankId, bankProvince and bankCity must parse as longs. Unlike bindBank, this call has no
         // trailing "1" slot and no null substitution.
         String[] result = new String[2];
         try {

@@ -169,7 +169,7 @@ public class SettingPresenter implements Presenter {
      */
     public void bindBankCard(String userId, String cellPhone, String cardUserName, String password,
                              String bankCard, String province, String city, String bankName, String subBankName) {
-        mRepository.bandBankCard(userId, cellPhone, cardUserName, password, bankCard, province, city,
+        mRepository.bindBankCard(userId, cellPhone, cardUserName, password, bankCard, province, city,
                 bankName, subBankName,  new UpdatePswCallBackInListener() {
                     @Override
                     public void onLoadSucess(String[] result) {

@@ -59,11 +59,11 @@ public class SettingPageRepositoryImpl implements SettingPageRepository{
      * The bank card and password go out as given; nothing is validated at this layer.
      */
     @Override
-    public void bandBankCard(String userId, String cellphone, String cardUserName, String password,
+    public void bindBankCard(String userId, String cellphone, String cardUserName, String password,
                              String bankCard, String bankProvince, String bankCity,
                              String bankName, String subBankName,
                              UpdatePswCallBackInListener callback) {
-        String[] result = WsRequest.bankBank("yhBound", userId, cellphone, cardUserName, password, bankCard, bankProvince, bankCity, bankName, subBankName);
+        String[] result = WsRequest.bindBank("yhBound", userId, cellphone, cardUserName, password, bankCard, bankProvince, bankCity, bankName, subBankName);
         if(result != null){
             callback.onLoadSucess(result);
         }else{

@@ -54,7 +54,7 @@ public class MoneyBankCardTest extends MoneyBaseTest {
     @Test
     public void changesTheBoundCard() throws Exception {
         LoginInfo user = freshUser(true);
-        WsRequest.bankBank("yhBound", user.userId, user.cellPhone, user.realName, "pw1234", "6222020000111122",
+        WsRequest.bindBank("yhBound", user.userId, user.cellPhone, user.realName, "pw1234", "6222020000111122",
                 "1", "101", "工商银行", "北京朝阳支行");
         UpdateBankCardPageActivity page = openBoundCard();
         click(page, R.id.bank_update);
