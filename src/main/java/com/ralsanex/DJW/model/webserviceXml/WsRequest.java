@@ -263,12 +263,12 @@ public class WsRequest {
         // empty list comes back. borrowWay is sent unchanged, and slot 2 always carries "1".
         ArrayList<MyFinance> myFinanceList = new ArrayList<MyFinance>();
         try {
-            NewLableRQ poRQ = new NewLableRQ();
-            poRQ.setProperty(0, Long.parseLong(pageNumber));
-            poRQ.setProperty(1, borrowWay);
-            poRQ.setProperty(2, "1");
+            NewLableRQ request = new NewLableRQ();
+            request.setProperty(0, Long.parseLong(pageNumber));
+            request.setProperty(1, borrowWay);
+            request.setProperty(2, "1");
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "MyFinanceRQ", poRQ);
+                    "MyFinanceRQ", request);
             if (soapObject != null) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
                 int number = soapChilds.getPropertyCount();
@@ -333,10 +333,10 @@ public class WsRequest {
         // position 0 to 9, and a bad entry is skipped while later entries are still parsed.
         ArrayList<MyDebt> myDebtList = new ArrayList<MyDebt>();
         try {
-            DebtListRQ poRQ = new DebtListRQ();
-            poRQ.setProperty(0, Long.parseLong(pageNumber));
+            DebtListRQ request = new DebtListRQ();
+            request.setProperty(0, Long.parseLong(pageNumber));
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "DebtListRQ", poRQ);
+                    "DebtListRQ", request);
             if (soapObject != null) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
                 int number = soapChilds.getPropertyCount();
@@ -402,19 +402,19 @@ public class WsRequest {
      * 用户登录
      * </p>
      */
-    public static LoginInfo loginUser(String method_code, String username, String psd) {
+    public static LoginInfo loginUser(String method_code, String username, String password) {
         // Uses getWebserviceLoginXml rather than getWebserviceXml. The username and password go in
         // slots 0 and 1 as given, and slot 2 carries "1".
         LoginInfo info = new LoginInfo();
         try {
-            LoginRQ poRQ = new LoginRQ();
-            poRQ.setProperty(0, username);
-            poRQ.setProperty(1, psd);
-            poRQ.setProperty(2, "1");
+            LoginRQ request = new LoginRQ();
+            request.setProperty(0, username);
+            request.setProperty(1, password);
+            request.setProperty(2, "1");
             // A null response makes getProperty throw. The outer catch then returns info with
             // every field unset.
             SoapObject soapChilds = (SoapObject) WebserviceHandle.getWebserviceLoginXml(
-                            method_code, "LoginRQ", poRQ)
+                            method_code, "LoginRQ", request)
                     .getProperty(0);
             int number = soapChilds.getPropertyCount();
             if (soapChilds != null) {
@@ -445,13 +445,13 @@ public class WsRequest {
     public static LoginInfo findUserDetailInfo(String method_code, String userId) {
         LoginInfo info = new LoginInfo();
         try {
-            UserDetailInfoRQ poRQ = new UserDetailInfoRQ();
+            UserDetailInfoRQ request = new UserDetailInfoRQ();
             // userId must be a numeric string; otherwise nothing is sent and info keeps its
             // defaults. This call also goes through getWebserviceLoginXml.
-            poRQ.setProperty(0, Long.parseLong(userId));
-            poRQ.setProperty(1, "1");
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, "1");
             SoapObject soapObject = WebserviceHandle.getWebserviceLoginXml(method_code,
-                    "UserInformationDetailRQ", poRQ);
+                    "UserInformationDetailRQ", request);
             SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
             int number = soapChilds.getPropertyCount();
             if (soapChilds != null) {
@@ -519,20 +519,20 @@ public class WsRequest {
      * 用户注册
      * </p>
      */
-    public static String[] registerInfo(String method_code, String username, String psd,
+    public static String[] registerInfo(String method_code, String username, String password,
                                         String referees, String smsCode) {
         // Returns {status, message}; both stay null if the call fails. referees and smsCode go out
         // as given, and slot 4 always carries "1".
         String[] result = new String[2];
         try {
-            RegisterRQ poRQ = new RegisterRQ();
-            poRQ.setProperty(0, username);
-            poRQ.setProperty(1, psd);
-            poRQ.setProperty(2, referees);
-            poRQ.setProperty(3, smsCode);
-            poRQ.setProperty(4, "1");
+            RegisterRQ request = new RegisterRQ();
+            request.setProperty(0, username);
+            request.setProperty(1, password);
+            request.setProperty(2, referees);
+            request.setProperty(3, smsCode);
+            request.setProperty(4, "1");
             SoapObject soapChilds = (SoapObject) WebserviceHandle.getWebserviceXml(
-                    method_code, "RegisterRQ", poRQ).getProperty(0);
+                    method_code, "RegisterRQ", request).getProperty(0);
             // A first child with a single property sets status and then throws reading message,
             // leaving result[1] null.
             int number = soapChilds.getPropertyCount();
@@ -554,21 +554,21 @@ public class WsRequest {
      * </p>
      */
     public static String[] updateUserPsw(String method_code, String userId, String type,
-                                         String newPsw, String oldPsw, String confimPsw) {
-        // type is sent unchanged in slot 1. This method does not compare newPsw and confimPsw; all
+                                         String newPsw, String oldPsw, String confirmPsw) {
+        // type is sent unchanged in slot 1. This method does not compare newPsw and confirmPsw; all
         // three passwords are sent as given.
         String[] result = new String[2];
         try {
-            UpatePswRQ upRQ = new UpatePswRQ();
-            upRQ.setProperty(0, Long.parseLong(userId));
-            upRQ.setProperty(1, type);
-            upRQ.setProperty(2, newPsw);
-            upRQ.setProperty(3, oldPsw);
-            upRQ.setProperty(4, confimPsw);
-            upRQ.setProperty(5, "1");
+            UpatePswRQ request = new UpatePswRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, type);
+            request.setProperty(2, newPsw);
+            request.setProperty(3, oldPsw);
+            request.setProperty(4, confirmPsw);
+            request.setProperty(5, "1");
             // The request name is UpdateLoginPassRS whatever type says.
             SoapObject soapChilds = (SoapObject) WebserviceHandle.getWebserviceXml(
-                    method_code, "UpdateLoginPassRS", upRQ).getProperty(0);
+                    method_code, "UpdateLoginPassRS", request).getProperty(0);
             int number = soapChilds.getPropertyCount();
             if (soapChilds != null && number > 0) {
                 String status = soapChilds.getProperty(0).toString();
@@ -588,20 +588,20 @@ public class WsRequest {
      * </p>
      */
     public static String[] updateUserPhone(String method_code, String userId,
-                                           String oldPhone, String newPhone, String confimCode, String newCode) {
+                                           String oldPhone, String newPhone, String confirmCode, String newCode) {
         String[] result = new String[2];
         try {
-            UpatePhoneRQ upRQ = new UpatePhoneRQ();
-            upRQ.setProperty(0, Long.parseLong(userId));
-            upRQ.setProperty(1, oldPhone);
-            upRQ.setProperty(2, newPhone);
-            upRQ.setProperty(3, confimCode);
-            upRQ.setProperty(4, newCode);
+            UpatePhoneRQ request = new UpatePhoneRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, oldPhone);
+            request.setProperty(2, newPhone);
+            request.setProperty(3, confirmCode);
+            request.setProperty(4, newCode);
             // Slot 5 is always an empty string and slot 6 is "1". Both codes are sent as given.
-            upRQ.setProperty(5, "");
-            upRQ.setProperty(6, "1");
+            request.setProperty(5, "");
+            request.setProperty(6, "1");
             SoapObject soapChilds = (SoapObject) WebserviceHandle.getWebserviceXml(
-                    method_code, "PhoneChangeRQ", upRQ).getProperty(0);
+                    method_code, "PhoneChangeRQ", request).getProperty(0);
             int number = soapChilds.getPropertyCount();
             if (soapChilds != null && number > 0) {
                 String status = soapChilds.getProperty(0).toString();
@@ -623,12 +623,12 @@ public class WsRequest {
         // failure, including a null response, the method returns "" and logs the exception under
         // Tag.
         String resultString = "";
-        PayecoOrderRQ poRQ;
+        PayecoOrderRQ request;
         try {
-            poRQ = new PayecoOrderRQ();
-            poRQ.setProperty(0, payId);
+            request = new PayecoOrderRQ();
+            request.setProperty(0, payId);
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(
-                    method_code, "PayecoOrderRQ", poRQ);
+                    method_code, "PayecoOrderRQ", request);
             // The whole response object's text is returned and written to the debug log. No fields
             // are parsed out here.
             resultString = soapObject.toString();
@@ -649,13 +649,13 @@ public class WsRequest {
                                                        long userId, long isNewFinance) {
         FinanceDetail info = new FinanceDetail();
         try {
-            FinanceDetailRQ poRQ = new FinanceDetailRQ();
-            poRQ.setProperty(0, financeId);
-            poRQ.setProperty(1, userId);
-            poRQ.setProperty(2, isNewFinance);
+            FinanceDetailRQ request = new FinanceDetailRQ();
+            request.setProperty(0, financeId);
+            request.setProperty(1, userId);
+            request.setProperty(2, isNewFinance);
 
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "BorrowDetailRQ", poRQ);
+                    "BorrowDetailRQ", request);
             SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
             int number = soapChilds.getPropertyCount();
             if (soapChilds != null) {
@@ -1396,16 +1396,16 @@ public class WsRequest {
         // The response fields are read by position 0 to 5.
         FinanceInvest data = new FinanceInvest();
         try {
-            FinanceInvestRQ poRQ = new FinanceInvestRQ();
-            poRQ.setProperty(0, userId);
-            poRQ.setProperty(1, financeId);
-            poRQ.setProperty(2, investSum);
-            poRQ.setProperty(3, uovId);
-            poRQ.setProperty(4, "1");
-            poRQ.setProperty(5, isUseRate);
+            FinanceInvestRQ request = new FinanceInvestRQ();
+            request.setProperty(0, userId);
+            request.setProperty(1, financeId);
+            request.setProperty(2, investSum);
+            request.setProperty(3, uovId);
+            request.setProperty(4, "1");
+            request.setProperty(5, isUseRate);
 
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "FinanceInvestRQ", poRQ);
+                    "FinanceInvestRQ", request);
             if (soapObject != null) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
                 int number = soapChilds.getPropertyCount();
@@ -1436,11 +1436,11 @@ public class WsRequest {
     public static AboutInfo queryAboutInfo(String method_code) {
         AboutInfo data = new AboutInfo();
         try {
-            AboutRQ poRQ = new AboutRQ();
+            AboutRQ request = new AboutRQ();
             // Sends the fixed value 4 as a long.
-            poRQ.setProperty(0, Long.parseLong("4"));
+            request.setProperty(0, Long.parseLong("4"));
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "CompanyInformationRQ", poRQ);
+                    "CompanyInformationRQ", request);
             if (soapObject != null) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
                 int number = soapChilds.getPropertyCount();
@@ -1466,10 +1466,10 @@ public class WsRequest {
         // Sends 0 as a long and reads version, download url and version text by position.
         AppInfoVersion data = new AppInfoVersion();
         try {
-            AppInfoRQ poRQ = new AppInfoRQ();
-            poRQ.setProperty(0, Long.parseLong("0"));
+            AppInfoRQ request = new AppInfoRQ();
+            request.setProperty(0, Long.parseLong("0"));
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "AppInformationRQ", poRQ);
+                    "AppInformationRQ", request);
             if (soapObject != null) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
                 int number = soapChilds.getPropertyCount();
@@ -1496,26 +1496,26 @@ public class WsRequest {
         // method returns {null, null} without sending anything.
         String[] result = new String[2];
         try {
-            BindBankRQ qbRQ = new BindBankRQ();
-            qbRQ.setProperty(0, Long.parseLong(userId));
+            BindBankRQ request = new BindBankRQ();
+            request.setProperty(0, Long.parseLong(userId));
 
             // A null cellPhone is sent as an empty string. The other arguments get no such
             // substitution.
             if (cellPhone != null) {
-                qbRQ.setProperty(1, cellPhone);
+                request.setProperty(1, cellPhone);
             } else {
-                qbRQ.setProperty(1, "");
+                request.setProperty(1, "");
             }
-            qbRQ.setProperty(2, cardUserName);
-            qbRQ.setProperty(3, password);
-            qbRQ.setProperty(4, bankCard);
-            qbRQ.setProperty(5, Long.parseLong(bankProvince));
-            qbRQ.setProperty(6, Long.parseLong(bankCity));
-            qbRQ.setProperty(7, bankName);
-            qbRQ.setProperty(8, subBankName);
-            qbRQ.setProperty(9, "1");
+            request.setProperty(2, cardUserName);
+            request.setProperty(3, password);
+            request.setProperty(4, bankCard);
+            request.setProperty(5, Long.parseLong(bankProvince));
+            request.setProperty(6, Long.parseLong(bankCity));
+            request.setProperty(7, bankName);
+            request.setProperty(8, subBankName);
+            request.setProperty(9, "1");
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "YHboundRQ", qbRQ);
+                    "YHboundRQ", request);
             // The first child of the response holds status at 0 and message at 1. result stays
             // {null, null} if that child is empty.
             int number = soapObject.getPropertyCount();
@@ -1542,16 +1542,16 @@ public class WsRequest {
         // trailing "1" slot and no null substitution.
         String[] result = new String[2];
         try {
-            UpdateBankRQ qbRQ = new UpdateBankRQ();
-            qbRQ.setProperty(0, Long.parseLong(bankId));
-            qbRQ.setProperty(1, bankName);
-            qbRQ.setProperty(2, subBankName);
-            qbRQ.setProperty(3, bankCard);
-            qbRQ.setProperty(4, dealpwd);
-            qbRQ.setProperty(5, Long.parseLong(bankProvince));
-            qbRQ.setProperty(6, Long.parseLong(bankCity));
+            UpdateBankRQ request = new UpdateBankRQ();
+            request.setProperty(0, Long.parseLong(bankId));
+            request.setProperty(1, bankName);
+            request.setProperty(2, subBankName);
+            request.setProperty(3, bankCard);
+            request.setProperty(4, dealpwd);
+            request.setProperty(5, Long.parseLong(bankProvince));
+            request.setProperty(6, Long.parseLong(bankCity));
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "BankCardChangeRQ", qbRQ);
+                    "BankCardChangeRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -1574,47 +1574,47 @@ public class WsRequest {
         // defaults.
         UserBankList data = new UserBankList();
         try {
-            QueryBankRQ qbRQ = new QueryBankRQ();
-            qbRQ.setProperty(0, Long.parseLong(userId));
-            qbRQ.setProperty(1, "1");
+            QueryBankRQ request = new QueryBankRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, "1");
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "UserBankCardRQ", qbRQ);
+                    "UserBankCardRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
                 if (soapChilds.getPropertyCount() > 0) {
                     SoapObject bankRecordObject = (SoapObject) soapChilds
                             .getProperty(2);
-                    int auditRecordNumber = bankRecordObject.getPropertyCount();
-                    ArrayList<UserBank> auditRecordList = new ArrayList<UserBank>();
-                    if (auditRecordNumber > 0) {
+                    int bankFieldCount = bankRecordObject.getPropertyCount();
+                    ArrayList<UserBank> bankList = new ArrayList<UserBank>();
+                    if (bankFieldCount > 0) {
                         for (int i = 2; i < soapChilds.getPropertyCount(); i++) {
                             try {
                                 bankRecordObject = (SoapObject) soapChilds.getProperty(i);
-                                UserBank auditRS = new UserBank();
+                                UserBank bank = new UserBank();
                                 String id = bankRecordObject.getProperty(0).toString();
-                                auditRS.id = id;
+                                bank.id = id;
                                 String cardUserName = bankRecordObject.getProperty(1)
                                         .toString();
-                                auditRS.cardUserName = cardUserName;
+                                bank.cardUserName = cardUserName;
                                 String cardNo = bankRecordObject.getProperty(2).toString();
-                                auditRS.cardNo = cardNo;
+                                bank.cardNo = cardNo;
                                 String modifiedCardStatus = bankRecordObject.getProperty(3)
                                         .toString();
-                                auditRS.modifiedCardStatus = modifiedCardStatus;
+                                bank.modifiedCardStatus = modifiedCardStatus;
                                 String bankName = bankRecordObject.getProperty(4).toString();
-                                auditRS.bankName = bankName;
+                                bank.bankName = bankName;
                                 String cardStatus = bankRecordObject.getProperty(5)
                                         .toString();
-                                auditRS.cardStatus = cardStatus;
+                                bank.cardStatus = cardStatus;
                                 String branchBankName = bankRecordObject.getProperty(6)
                                         .toString();
-                                auditRS.branchBankName = branchBankName;
-                                auditRecordList.add(auditRS);
+                                bank.branchBankName = branchBankName;
+                                bankList.add(bank);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            data.bankList = auditRecordList;
+                            data.bankList = bankList;
                         }
                     }
                     String status = soapChilds.getProperty(1).toString();
@@ -1636,13 +1636,13 @@ public class WsRequest {
         // an empty list.
         ArrayList<MyBorrow> data = new ArrayList<MyBorrow>();
         try {
-            QueryMyBorrowRQ qbRQ = new QueryMyBorrowRQ();
-            qbRQ.setProperty(0, Long.parseLong(userId));
-            qbRQ.setProperty(1, Long.parseLong(state));
-            qbRQ.setProperty(2, Long.parseLong(pageNum));
-            qbRQ.setProperty(3, "1");
+            QueryMyBorrowRQ request = new QueryMyBorrowRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, Long.parseLong(state));
+            request.setProperty(2, Long.parseLong(pageNum));
+            request.setProperty(3, "1");
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "MyBorrowRQ", qbRQ);
+                    "MyBorrowRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -1752,12 +1752,12 @@ public class WsRequest {
         // entry is added even if most fields are missing, and absent fields keep their defaults.
         ArrayList<MyCreditorRights> data = new ArrayList<MyCreditorRights>();
         try {
-            QueryMyDebtRQ qbRQ = new QueryMyDebtRQ();
-            qbRQ.setProperty(0, Long.parseLong(userId));
-            qbRQ.setProperty(1, Long.parseLong(pageNum));
-            qbRQ.setProperty(2, Long.parseLong(type));
+            QueryMyDebtRQ request = new QueryMyDebtRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, Long.parseLong(pageNum));
+            request.setProperty(2, Long.parseLong(type));
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "QueryAssignmentRQ", qbRQ);
+                    "QueryAssignmentRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -1893,11 +1893,11 @@ public class WsRequest {
         // entry is added with whatever fields were found.
         ArrayList<MySuccessRights> data = new ArrayList<MySuccessRights>();
         try {
-            QueryMySuccessDebtRQ qbRQ = new QueryMySuccessDebtRQ();
-            qbRQ.setProperty(0, Long.parseLong(userId));
-            qbRQ.setProperty(1, Long.parseLong(pageNum));
+            QueryMySuccessDebtRQ request = new QueryMySuccessDebtRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, Long.parseLong(pageNum));
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "QuerySucessBuyedDebtRQ", qbRQ);
+                    "QuerySucessBuyedDebtRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -1985,11 +1985,11 @@ public class WsRequest {
         // when the first child is empty.
         String[] result = new String[2];
         try {
-            CancelMyTransDebtRQ qbRQ = new CancelMyTransDebtRQ();
-            qbRQ.setProperty(0, Long.parseLong(userId));
-            qbRQ.setProperty(1, Long.parseLong(debtId));
+            CancelMyTransDebtRQ request = new CancelMyTransDebtRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, Long.parseLong(debtId));
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "CancelApplyDebtRQ", qbRQ);
+                    "CancelApplyDebtRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -2014,25 +2014,25 @@ public class WsRequest {
         // and the rest as longs.
         String[] result = new String[2];
         try {
-            AddMyTransDebtRQ qbRQ = new AddMyTransDebtRQ();
-            qbRQ.setProperty(0, Long.parseLong(userId));
-            qbRQ.setProperty(1, Long.parseLong(borrowId));
+            AddMyTransDebtRQ request = new AddMyTransDebtRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, Long.parseLong(borrowId));
             // collectionPI may carry a fraction. It is parsed as a double and then cut toward zero
             // before sending, so "1234.56" goes out as 1234 and "-0.9" as 0. A non-numeric value
             // throws and no request is sent.
-            qbRQ.setProperty(2, new Double(Double.parseDouble(collectionPI)).longValue());
-            qbRQ.setProperty(3, Long.parseLong(investId));
-            qbRQ.setProperty(4, dealPsw);
+            request.setProperty(2, new Double(Double.parseDouble(collectionPI)).longValue());
+            request.setProperty(3, Long.parseLong(investId));
+            request.setProperty(4, dealPsw);
             // Unlike collectionPI, transPrice must be a whole-number string. "100.5" throws
             // NumberFormatException, and the method returns {null, null} without calling the
             // service.
-            qbRQ.setProperty(5, Long.parseLong(transPrice));
-            qbRQ.setProperty(6, transDes);
+            request.setProperty(5, Long.parseLong(transPrice));
+            request.setProperty(6, transDes);
             // transDays is sent as given, without a numeric parse.
-            qbRQ.setProperty(7, transDays);
-            qbRQ.setProperty(8, Long.parseLong(remainBorrowLimit));
+            request.setProperty(7, transDays);
+            request.setProperty(8, Long.parseLong(remainBorrowLimit));
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "AddAssignmentDebtRQ", qbRQ);
+                    "AddAssignmentDebtRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -2057,21 +2057,21 @@ public class WsRequest {
         // values go as strings. Slot 11 always carries "1".
         UserRechargeResult data = new UserRechargeResult();
         try {
-            RechargeRQ rcRQ = new RechargeRQ();
-            rcRQ.setProperty(0, Long.parseLong(userId));
-            rcRQ.setProperty(1, rechargeTime);
-            rcRQ.setProperty(2, bankName);
-            rcRQ.setProperty(3, bankCard);
-            rcRQ.setProperty(4, cellPhone);
-            rcRQ.setProperty(5, idCard);
-            rcRQ.setProperty(6, rechargeMoney);
-            rcRQ.setProperty(7, Long.parseLong(orderResult));
-            rcRQ.setProperty(8, orderId);
-            rcRQ.setProperty(9, Long.parseLong(rechargeType));
-            rcRQ.setProperty(10, addIP);
-            rcRQ.setProperty(11, "1");
+            RechargeRQ request = new RechargeRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, rechargeTime);
+            request.setProperty(2, bankName);
+            request.setProperty(3, bankCard);
+            request.setProperty(4, cellPhone);
+            request.setProperty(5, idCard);
+            request.setProperty(6, rechargeMoney);
+            request.setProperty(7, Long.parseLong(orderResult));
+            request.setProperty(8, orderId);
+            request.setProperty(9, Long.parseLong(rechargeType));
+            request.setProperty(10, addIP);
+            request.setProperty(11, "1");
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "RechargeRQ", rcRQ);
+                    "RechargeRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -2102,15 +2102,15 @@ public class WsRequest {
     public static RechargeOrderResult rechargeOrderRequest(String method_code, String userId, String rechargeMoney, int rechargeType) {
         RechargeOrderResult data = new RechargeOrderResult();
         try {
-            RechargeOrderRQ rcRQ = new RechargeOrderRQ();
-            rcRQ.setProperty(0, Long.parseLong(userId));
-            rcRQ.setProperty(1, rechargeMoney);
-            rcRQ.setProperty(2, "1");
+            RechargeOrderRQ request = new RechargeOrderRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, rechargeMoney);
+            request.setProperty(2, "1");
             // rechargeType is sent as its decimal text, so 2 becomes "2". Slot 2 carries the fixed
             // "1".
-            rcRQ.setProperty(3, rechargeType + "");
+            request.setProperty(3, rechargeType + "");
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "AppRechargeRQ", rcRQ);
+                    "AppRechargeRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -2137,11 +2137,11 @@ public class WsRequest {
         // fails or that child has fewer than two properties.
         String status = "";
         try {
-            ValidateRQ rcRQ = new ValidateRQ();
-            rcRQ.setProperty(0, Long.parseLong(userId));
-            rcRQ.setProperty(1, "1");
+            ValidateRQ request = new ValidateRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, "1");
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "RealNameValidateRQ", rcRQ);
+                    "RealNameValidateRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -2161,12 +2161,12 @@ public class WsRequest {
         // elsewhere. Returns index 1 of the first child, or "".
         String status = "";
         try {
-            CancelWithDrawRQ rcRQ = new CancelWithDrawRQ();
-            rcRQ.setProperty(0, Long.parseLong(withDrawId));
-            rcRQ.setProperty(1, Long.parseLong(userId));
-            rcRQ.setProperty(2, "1");
+            CancelWithDrawRQ request = new CancelWithDrawRQ();
+            request.setProperty(0, Long.parseLong(withDrawId));
+            request.setProperty(1, Long.parseLong(userId));
+            request.setProperty(2, "1");
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "CancelWidthdrawRQ", rcRQ);
+                    "CancelWidthdrawRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -2185,19 +2185,19 @@ public class WsRequest {
                                         String realName, String cardType, String cardNo, String cellphone, String smsCode) {
         String[] result = new String[2];
         try {
-            BindUserInfoRQ qbRQ = new BindUserInfoRQ();
-            qbRQ.setProperty(0, Long.parseLong(userId));
-            qbRQ.setProperty(1, realName);
-            qbRQ.setProperty(2, cardNo);
-            qbRQ.setProperty(3, cellphone);
+            BindUserInfoRQ request = new BindUserInfoRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, realName);
+            request.setProperty(2, cardNo);
+            request.setProperty(3, cellphone);
             // Slot 4 is always an empty string, slot 6 is "1" and slot 7 is the long 0. realName,
             // cardNo, cellphone and smsCode go out in slots 1, 2, 3 and 5.
-            qbRQ.setProperty(4, "");
-            qbRQ.setProperty(5, smsCode);
-            qbRQ.setProperty(6, "1");
-            qbRQ.setProperty(7, 0L);
+            request.setProperty(4, "");
+            request.setProperty(5, smsCode);
+            request.setProperty(6, "1");
+            request.setProperty(7, 0L);
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "FillInformationRQ", qbRQ);
+                    "FillInformationRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -2218,12 +2218,12 @@ public class WsRequest {
     public static String[] sendCode(String method_code, String cellPhone) {
         String[] result = new String[2];
         try {
-            SendCodeRQ rcRQ = new SendCodeRQ();
-            rcRQ.setProperty(0, cellPhone);
+            SendCodeRQ request = new SendCodeRQ();
+            request.setProperty(0, cellPhone);
             // Uses the request name SendCodeRQ. sendNewCode sends under the same name and differs
             // only in the request class it builds.
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "SendCodeRQ", rcRQ);
+                    "SendCodeRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -2244,12 +2244,12 @@ public class WsRequest {
     public static String[] sendNewCode(String method_code, String newPhone) {
         String[] result = new String[2];
         try {
-            SendNewCodeRQ rcRQ = new SendNewCodeRQ();
-            rcRQ.setProperty(0, newPhone);
+            SendNewCodeRQ request = new SendNewCodeRQ();
+            request.setProperty(0, newPhone);
             // Same request name as sendCode, but built from SendNewCodeRQ with the new phone in
             // slot 0.
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "SendCodeRQ", rcRQ);
+                    "SendCodeRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -2272,10 +2272,10 @@ public class WsRequest {
         // first child is empty.
         String[] result = new String[2];
         try {
-            FindUserIdRQ rcRQ = new FindUserIdRQ();
-            rcRQ.setProperty(0, cellPhone);
+            FindUserIdRQ request = new FindUserIdRQ();
+            request.setProperty(0, cellPhone);
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "FindUserByNameOrPhoneRQ", rcRQ);
+                    "FindUserByNameOrPhoneRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -2312,14 +2312,14 @@ public class WsRequest {
         // 5 always carries "1".
         String[] result = new String[2];
         try {
-            ForgetPswRQ poRQ = new ForgetPswRQ();
-            poRQ.setProperty(0, userId);
-            poRQ.setProperty(1, password);
-            poRQ.setProperty(2, confirmPassword);
-            poRQ.setProperty(3, updateType);
-            poRQ.setProperty(4, smsCode);
-            poRQ.setProperty(5, "1");
-            SoapObject soapChilds = (SoapObject) WebserviceHandle.getWebserviceXml(method_code, "ForgotPasswordRQ", poRQ).getProperty(0);
+            ForgetPswRQ request = new ForgetPswRQ();
+            request.setProperty(0, userId);
+            request.setProperty(1, password);
+            request.setProperty(2, confirmPassword);
+            request.setProperty(3, updateType);
+            request.setProperty(4, smsCode);
+            request.setProperty(5, "1");
+            SoapObject soapChilds = (SoapObject) WebserviceHandle.getWebserviceXml(method_code, "ForgotPasswordRQ", request).getProperty(0);
             int number = soapChilds.getPropertyCount();
             if (soapChilds != null && number > 0) {
                 String status = soapChilds.getProperty(0).toString();
@@ -2340,19 +2340,19 @@ public class WsRequest {
     public static RatingInfoCallBack queryPersonalRating(String method_code, String userId, String pageNum) {
         RatingInfoCallBack data = new RatingInfoCallBack();
         try {
-            RatingInfoRQ rcRQ = new RatingInfoRQ();
-            rcRQ.setProperty(0, Long.parseLong(userId));
-            rcRQ.setProperty(1, Long.parseLong(pageNum));
+            RatingInfoRQ request = new RatingInfoRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, Long.parseLong(pageNum));
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "RatingRQ", rcRQ);
+                    "RatingRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
                 number = soapChilds.getPropertyCount();
                 if (number > 0) {
-                    String status = soapChilds.getProperty(0).toString();
-                    data.rating = status;
-                    ArrayList<RatingInfo> temp = new ArrayList<RatingInfo>();
+                    String rating = soapChilds.getProperty(0).toString();
+                    data.rating = rating;
+                    ArrayList<RatingInfo> ratingList = new ArrayList<RatingInfo>();
                     for (int i = 1; i < number; i++) {
                         // The cast sits outside the inner try. A property that is not a SoapObject
                         // ends the whole parse in the outer catch, leaving rating set and
@@ -2367,7 +2367,7 @@ public class WsRequest {
                                 ratingInfo.remark = remark;
                                 String changerecore = soapChildsItem.getProperty(2).toString();
                                 ratingInfo.changerecore = changerecore;
-                                temp.add(ratingInfo);
+                                ratingList.add(ratingInfo);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2375,7 +2375,7 @@ public class WsRequest {
                     }
                     // ratinglist is assigned even when empty, for example when the first child
                     // holds only the rating.
-                    data.ratinglist = temp;
+                    data.ratinglist = ratingList;
                 }
             }
         } catch (Exception e) {
@@ -2391,11 +2391,11 @@ public class WsRequest {
     public static ArrayList<CashInfo> queryPersonalCash(String method_code, String userId, String pageNum) {
         ArrayList<CashInfo> data = new ArrayList<CashInfo>();
         try {
-            RatingInfoRQ rcRQ = new RatingInfoRQ();
-            rcRQ.setProperty(0, Long.parseLong(userId));
-            rcRQ.setProperty(1, Long.parseLong(pageNum));
+            RatingInfoRQ request = new RatingInfoRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, Long.parseLong(pageNum));
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "VoucherListRQ", rcRQ);
+                    "VoucherListRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -2436,11 +2436,11 @@ public class WsRequest {
         // message}, null on failure.
         String[] result = new String[2];
         try {
-            AuctingDebtRQ rcRQ = new AuctingDebtRQ();
-            rcRQ.setProperty(0, Long.parseLong(userId));
-            rcRQ.setProperty(1, Long.parseLong(debtId));
-            rcRQ.setProperty(2, transPsw);
-            SoapObject soapChilds = (SoapObject) WebserviceHandle.getWebserviceXml(method_code, "AuctingDebtRQ", rcRQ).getProperty(0);
+            AuctingDebtRQ request = new AuctingDebtRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, Long.parseLong(debtId));
+            request.setProperty(2, transPsw);
+            SoapObject soapChilds = (SoapObject) WebserviceHandle.getWebserviceXml(method_code, "AuctingDebtRQ", request).getProperty(0);
             int number = soapChilds.getPropertyCount();
             if (soapChilds != null && number > 0) {
                 String status = soapChilds.getProperty(0).toString();
@@ -2459,12 +2459,12 @@ public class WsRequest {
         // userId and pageNum must be numeric. Always returns a WithdrawCallback, never null.
         WithdrawCallback data = new WithdrawCallback();
         try {
-            WithdrawInfoRQ rcRQ = new WithdrawInfoRQ();
-            rcRQ.setProperty(0, Long.parseLong(userId));
-            rcRQ.setProperty(1, Long.parseLong(pageNum));
-            rcRQ.setProperty(2, "1");
+            WithdrawInfoRQ request = new WithdrawInfoRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, Long.parseLong(pageNum));
+            request.setProperty(2, "1");
             SoapObject soapObject = WebserviceHandle.getWebserviceXml(method_code,
-                    "WithdrawRQ", rcRQ);
+                    "WithdrawRQ", request);
             int number = soapObject.getPropertyCount();
             if (soapObject != null && number > 0) {
                 SoapObject soapChilds = (SoapObject) soapObject.getProperty(0);
@@ -2482,60 +2482,60 @@ public class WsRequest {
                     data.usableSum = usableSum;
                     String freezeSum = soapChilds.getProperty("freezeSum").toString();
                     data.freezeSum = freezeSum;
-                    ArrayList<UserBank> temp = new ArrayList<UserBank>();
+                    ArrayList<UserBank> bankList = new ArrayList<UserBank>();
                     // The bound card is a single object, not a list, so bankList holds at most one
                     // card. If the card cannot be read, bankList is still assigned, as an empty
                     // list.
                     SoapObject bankObject = (SoapObject) soapChilds
                             .getProperty("successbindingBankCardList");
                     try {
-                        UserBank ratingInfo = new UserBank();
+                        UserBank bank = new UserBank();
                         String id = bankObject.getProperty("bankId").toString();
-                        ratingInfo.id = id;
+                        bank.id = id;
                         String bankName = bankObject.getProperty("bankName").toString();
-                        ratingInfo.bankName = bankName;
+                        bank.bankName = bankName;
                         String subBankName = bankObject.getProperty("subBankName").toString();
-                        ratingInfo.branchBankName = subBankName;
+                        bank.branchBankName = subBankName;
                         String cardNo = bankObject.getProperty("subBankNo").toString();
-                        ratingInfo.cardNo = cardNo;
-                        temp.add(ratingInfo);
+                        bank.cardNo = cardNo;
+                        bankList.add(bank);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    data.bankList = temp;
-                    ArrayList<WithDraw> WithDrawList = new ArrayList<WithDraw>();
+                    data.bankList = bankList;
+                    ArrayList<WithDraw> withDrawList = new ArrayList<WithDraw>();
                     // 从第8个属性起为提现记录
                     if (number > 7) {
                         // Example: 10 properties give records from indices 7, 8 and 9. With 7 or
                         // fewer properties, withDrawList is not assigned and keeps its default.
                         for (int i = 7; i < number; i++) {
                             try {
-                                SoapObject oldList = (SoapObject) soapChilds.getProperty(i);
-                                WithDraw ratingInfo = new WithDraw();
+                                SoapObject withDrawObject = (SoapObject) soapChilds.getProperty(i);
+                                WithDraw withDraw = new WithDraw();
                                 // Keys such as widthdrawId and acount are read exactly as the
                                 // response spells them.
-                                String widthdrawId = oldList.getProperty("widthdrawId").toString();
-                                ratingInfo.widthdrawId = widthdrawId;
-                                String name = oldList.getProperty("name").toString();
-                                ratingInfo.name = name;
-                                String applyTime = oldList.getProperty("applyTime").toString();
-                                ratingInfo.applyTime = applyTime;
-                                String cellPhoneRecorde = oldList.getProperty("cellPhone").toString();
-                                ratingInfo.cellPhone = cellPhoneRecorde;
-                                String acount = oldList.getProperty("acount").toString();
-                                ratingInfo.acount = acount;
-                                String sum = oldList.getProperty("sum").toString();
-                                ratingInfo.sum = sum;
-                                String poundage = oldList.getProperty("poundage").toString();
-                                ratingInfo.poundage = poundage;
-                                String status = oldList.getProperty("status").toString();
-                                ratingInfo.status = status;
-                                WithDrawList.add(ratingInfo);
+                                String widthdrawId = withDrawObject.getProperty("widthdrawId").toString();
+                                withDraw.widthdrawId = widthdrawId;
+                                String name = withDrawObject.getProperty("name").toString();
+                                withDraw.name = name;
+                                String applyTime = withDrawObject.getProperty("applyTime").toString();
+                                withDraw.applyTime = applyTime;
+                                String cellPhoneRecorde = withDrawObject.getProperty("cellPhone").toString();
+                                withDraw.cellPhone = cellPhoneRecorde;
+                                String acount = withDrawObject.getProperty("acount").toString();
+                                withDraw.acount = acount;
+                                String sum = withDrawObject.getProperty("sum").toString();
+                                withDraw.sum = sum;
+                                String poundage = withDrawObject.getProperty("poundage").toString();
+                                withDraw.poundage = poundage;
+                                String status = withDrawObject.getProperty("status").toString();
+                                withDraw.status = status;
+                                withDrawList.add(withDraw);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
-                        data.withDrawList = WithDrawList;
+                        data.withDrawList = withDrawList;
                     }
                 }
             }
@@ -2553,15 +2553,15 @@ public class WsRequest {
         // out as strings.
         String[] result = new String[2];
         try {
-            AddWithdrawInfoRQ rcRQ = new AddWithdrawInfoRQ();
-            rcRQ.setProperty(0, Long.parseLong(userId));
-            rcRQ.setProperty(1, Long.parseLong(bankId));
-            rcRQ.setProperty(2, dealpwd);
-            rcRQ.setProperty(3, Long.parseLong(money));
-            rcRQ.setProperty(4, type);
-            rcRQ.setProperty(5, smsCode);
-            rcRQ.setProperty(6, "1");
-            SoapObject soapChilds = (SoapObject) WebserviceHandle.getWebserviceXml(method_code, "AddWithdrawRQ", rcRQ).getProperty(0);
+            AddWithdrawInfoRQ request = new AddWithdrawInfoRQ();
+            request.setProperty(0, Long.parseLong(userId));
+            request.setProperty(1, Long.parseLong(bankId));
+            request.setProperty(2, dealpwd);
+            request.setProperty(3, Long.parseLong(money));
+            request.setProperty(4, type);
+            request.setProperty(5, smsCode);
+            request.setProperty(6, "1");
+            SoapObject soapChilds = (SoapObject) WebserviceHandle.getWebserviceXml(method_code, "AddWithdrawRQ", request).getProperty(0);
             int number = soapChilds.getPropertyCount();
             if (soapChilds != null && number > 0) {
                 String status = soapChilds.getProperty(0).toString();
