@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -54,7 +55,7 @@ public class MyWebService {
 
 	public Object invoke(String methodNmae, WebserviceProperty properties)
 			throws IOException, XmlPullParserException {
-		return invoke(methodNmae, 110, false, false, properties);
+		return invoke(methodNmae, SoapEnvelope.VER11, false, false, properties);
 
 	}
 
