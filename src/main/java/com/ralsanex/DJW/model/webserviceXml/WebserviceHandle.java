@@ -28,10 +28,8 @@ public class WebserviceHandle {
 		MyWebService ms = MyWebService.getInstance(nameSpace, url);
 		// 创建一个方法调用请求，调用soap服务指定方法
 		WebserviceProperty pro = new WebserviceProperty(methodRQ, requestObj);
-		SoapObject result = (SoapObject) ms.invoke(method, SoapEnvelope.VER11, false, true,
+		return ms.invoke(method, SoapEnvelope.VER11, false, true,
 				pro);
-
-		return result;
 
 	}
 
@@ -45,9 +43,8 @@ public class WebserviceHandle {
 		MyWebService ms = MyWebService.getInstance(nameSpace, url);
 		// 创建一个方法调用请求，调用soap服务指定方法
 		WebserviceProperty pro = new WebserviceProperty(methodRQ, requestObj);
-		SoapObject result = (SoapObject) ms.invoke(method, SoapEnvelope.VER11, false, true,
+		return ms.invoke(method, SoapEnvelope.VER11, false, true,
 				pro);
-		return result;
 	}
 
 	public static String getRemoteInfo() throws Exception {
