@@ -53,9 +53,9 @@ public class MyWebService {
 		return httpTransportSE;
 	}
 
-	public Object invoke(String methodNmae, WebserviceProperty properties)
+	public Object invoke(String methodName, WebserviceProperty properties)
 			throws IOException, XmlPullParserException {
-		return invoke(methodNmae, SoapEnvelope.VER11, false, false, properties);
+		return invoke(methodName, SoapEnvelope.VER11, false, false, properties);
 
 	}
 
@@ -95,22 +95,22 @@ public class MyWebService {
 
 		SoapObject result=(SoapObject) envelope.bodyIn;
 
-		SoapObject SoapObjectmessage=(SoapObject)result.getProperty(0);
+		SoapObject response=(SoapObject)result.getProperty(0);
 
-		int count=SoapObjectmessage.getPropertyCount();
+		int count=response.getPropertyCount();
 
 		try {
 
-			String typeid=SoapObjectmessage.getProperty("status").toString();
-			String balances = SoapObjectmessage.getProperty(0).toString();// 获取返回对象某个getProperty
-			String addtime = SoapObjectmessage.getProperty("message").toString();
-			String orderId=SoapObjectmessage.getProperty("orderId").toString();
+			String status=response.getProperty("status").toString();
+			String firstProperty = response.getProperty(0).toString();// 获取返回对象某个getProperty
+			String message = response.getProperty("message").toString();
+			String orderId=response.getProperty("orderId").toString();
 
 			StringBuilder sb = new StringBuilder();
-			sb.append("typeid:" + typeid + "\n");
-			sb.append("balances:" + addtime + "\n");
+			sb.append("status:" + status + "\n");
+			sb.append("message:" + message + "\n");
 
-			sb.append("addtime:" + orderId + "\n");
+			sb.append("orderId:" + orderId + "\n");
 			sb.toString();
 		}
 		catch (Exception E){
