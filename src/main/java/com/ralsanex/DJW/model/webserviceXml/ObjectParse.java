@@ -109,7 +109,7 @@ public class ObjectParse {
 					Map map = MapList.get(y);
 					Iterator sitertor = map.keySet().iterator();// 循环遍历Map中的key
 					while (sitertor.hasNext()) {
-						String skey = (String) sitertor.next().toString();// 遍历key
+						String skey = sitertor.next().toString();// 遍历key
 						if (map.get(skey) != null) {
 							ch = map.get(skey).toString().toCharArray();
 						} else {
