@@ -103,21 +103,21 @@ public class ObjectParse {
 		handler.endElement(uri, localName, "logonstatus");// 标签结束
 
 		if (baseModel.getLogonstatus()!=null&&!"".equals(baseModel.getLogonstatus()) && ("true".equals(baseModel.getLogonstatus())) && baseModel.getNodes() != null&&baseModel.getNodes().size()>0) {
-			List<Map> MapList=baseModel.getNodes();
-				for(int y=0;y<MapList.size();y++){
+			List<Map> nodeMaps=baseModel.getNodes();
+				for(int y=0;y<nodeMaps.size();y++){
 					handler.startElement(uri, localName, "nodes", null);
-					Map map = MapList.get(y);
-					Iterator sitertor = map.keySet().iterator();// 循环遍历Map中的key
-					while (sitertor.hasNext()) {
-						String skey = sitertor.next().toString();// 遍历key
-						if (map.get(skey) != null) {
-							ch = map.get(skey).toString().toCharArray();
+					Map map = nodeMaps.get(y);
+					Iterator keys = map.keySet().iterator();// 循环遍历Map中的key
+					while (keys.hasNext()) {
+						String key = keys.next().toString();// 遍历key
+						if (map.get(key) != null) {
+							ch = map.get(key).toString().toCharArray();
 						} else {
 							ch = "NULL".toCharArray();
 						}
-						handler.startElement(uri, localName, skey, null);
+						handler.startElement(uri, localName, key, null);
 						handler.characters(ch, 0, ch.length);
-						handler.endElement(uri, localName, skey);// 标签结束
+						handler.endElement(uri, localName, key);// 标签结束
 					}
 					handler.endElement(uri, localName, "nodes");// 标签结束
 
