@@ -20,23 +20,23 @@ public class QueryMyBorrowRQ implements KvmSerializable {
 
     @Override
     public Object getProperty(int index) {
-        Object obj=null;
+        Object value=null;
         switch (index){
             case 0:
-                obj=userid;
+                value=userid;
                 break;
             case 1:
-                obj=state;
+                value=state;
                 break;
             case 2:
-                obj=pageNum;
+                value=pageNum;
                 break;
             case 3:
-                obj=clientType;
+                value=clientType;
                 break;
         }
 
-        return obj;
+        return value;
     }
 
     @Override

@@ -24,19 +24,19 @@ public class QueryMyDebtRQ implements KvmSerializable{
 
     @Override
     public Object getProperty(int index) {
-        Object obj=null;
+        Object value=null;
         switch (index){
             case 0:
-                obj=userId;
+                value=userId;
                 break;
             case 1:
-                obj=pageNum;
+                value=pageNum;
                 break;
             case 2:
-                obj=type;
+                value=type;
                 break;
         }
-        return  obj;
+        return  value;
     }
 
     @Override

@@ -24,22 +24,22 @@ public class RechargeOrderRQ implements KvmSerializable{
 
     @Override
     public Object getProperty(int index) {
-        Object obj = null;
+        Object value = null;
         switch (index) {
             case 0:
-                obj = userId;
+                value = userId;
                 break;
             case 1:
-                obj = rechargeMoney;
+                value = rechargeMoney;
                 break;
             case 2:
-                obj = clientType;
+                value = clientType;
                 break;
             case 3:
-                obj = rechargeType;
+                value = rechargeType;
                 break;
         }
-        return obj;
+        return value;
     }
 
     @Override
