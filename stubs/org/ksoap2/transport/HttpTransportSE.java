@@ -117,7 +117,7 @@ public class HttpTransportSE {
         String type = element.getAttributeNS(XSI, "type");
         if (type.length() > 0) {
             String value = element.getTextContent();
-            return type.endsWith(":long") ? (Object) Long.valueOf(value.trim()) : value;
+            return type.endsWith(":long") ? Long.valueOf(value.trim()) : value;
         }
         SoapObject object = new SoapObject(element.getNamespaceURI(), element.getLocalName());
         for (Element child = firstChild(element); child != null; child = next(child)) {
