@@ -2520,8 +2520,8 @@ public class WsRequest {
                                 withDraw.name = name;
                                 String applyTime = withDrawObject.getProperty("applyTime").toString();
                                 withDraw.applyTime = applyTime;
-                                String cellPhoneRecorde = withDrawObject.getProperty("cellPhone").toString();
-                                withDraw.cellPhone = cellPhoneRecorde;
+                                String recordCellPhone = withDrawObject.getProperty("cellPhone").toString();
+                                withDraw.cellPhone = recordCellPhone;
                                 String acount = withDrawObject.getProperty("acount").toString();
                                 withDraw.acount = acount;
                                 String sum = withDrawObject.getProperty("sum").toString();
