@@ -31,8 +31,8 @@ public class SettingPageRepositoryImpl implements SettingPageRepository{
      */
     @Override
     public void updatePsw(String userId, String type, String newPsw, String oldPsw,
-                          String theNewPsw, UpdatePswCallBackInListener callback) {
-        String[] result = WsRequest.updateUserPsw("updateloginpass", userId, type, newPsw, oldPsw, theNewPsw);
+                          String confirmPsw, UpdatePswCallBackInListener callback) {
+        String[] result = WsRequest.updateUserPsw("updateloginpass", userId, type, newPsw, oldPsw, confirmPsw);
         if(result != null){
             callback.onLoadSucess(result);
         }else{
@@ -59,11 +59,11 @@ public class SettingPageRepositoryImpl implements SettingPageRepository{
      * The bank card and password go out as given; nothing is validated at this layer.
      */
     @Override
-    public void bandBankCard(String userId, String cellphone, String cardUserName, String password,
+    public void bindBankCard(String userId, String cellphone, String cardUserName, String password,
                              String bankCard, String bankProvince, String bankCity,
                              String bankName, String subBankName,
                              UpdatePswCallBackInListener callback) {
-        String[] result = WsRequest.bankBank("yhBound", userId, cellphone, cardUserName, password, bankCard, bankProvince, bankCity, bankName, subBankName);
+        String[] result = WsRequest.bindBank("yhBound", userId, cellphone, cardUserName, password, bankCard, bankProvince, bankCity, bankName, subBankName);
         if(result != null){
             callback.onLoadSucess(result);
         }else{
@@ -75,11 +75,11 @@ public class SettingPageRepositoryImpl implements SettingPageRepository{
      * Identifies the card by userBankId rather than userId.
      */
     @Override
-    public void updateBankCard(String userBankId, String  bankName, String bankCode,
+    public void updateBankCard(String userBankId, String  bankName, String subBankName,
                                String bankAccount, String dealpwd,
                                String bankProvince, String bankCity,
                                UpdatePswCallBackInListener callback) {
-        String[] result = WsRequest.updateBankCard("bankCardChange", userBankId, bankName, bankCode, bankAccount, dealpwd, bankProvince, bankCity);
+        String[] result = WsRequest.updateBankCard("bankCardChange", userBankId, bankName, subBankName, bankAccount, dealpwd, bankProvince, bankCity);
         if(result != null){
             callback.onLoadSucess(result);
         }else{

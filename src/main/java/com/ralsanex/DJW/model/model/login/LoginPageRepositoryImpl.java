@@ -36,9 +36,9 @@ public class LoginPageRepositoryImpl implements LoginPageRepository {
     }
 
     @Override
-    public void registerInfo(String phoneNum, String psd, String recommendCode, String securityCode, final OnRegisterListener listener) {
+    public void registerInfo(String phoneNum, String password, String recommendCode, String securityCode, final OnRegisterListener listener) {
         // Any non-null array reaches onLoadSucess, whatever its contents.
-        String[] registerInfo = WsRequest.registerInfo("register",phoneNum, psd , recommendCode , securityCode);
+        String[] registerInfo = WsRequest.registerInfo("register",phoneNum, password , recommendCode , securityCode);
         if(registerInfo != null) {
             listener.onLoadSucess(registerInfo);
         }else {
@@ -48,9 +48,9 @@ public class LoginPageRepositoryImpl implements LoginPageRepository {
 
     @Override
     public void findAppVersion(final OnFindVersionInListener listener) {
-        AppInfoVersion _version = WsRequest.queryAppVersionInfo("appInformation");
-        if(_version != null) {
-            listener.onLoadSucess(_version);
+        AppInfoVersion version = WsRequest.queryAppVersionInfo("appInformation");
+        if(version != null) {
+            listener.onLoadSucess(version);
         }else {
             listener.onLoadFiler();
         }
