@@ -5,8 +5,8 @@ import com.ralsanex.DJW.model.model.wsRequestModel.MyDebt;
 import java.util.ArrayList;
 
 /**
- * ThirdFragment implements this. pullType is one of its PULL_DOWN_REFRESH or PULL_UP_REFRESH
- * values.
+ * ThirdFragment and DetailDebtActivity implement this. pullType is one of ThirdFragment's
+ * PULL_DOWN_REFRESH or PULL_UP_REFRESH values.
  */
 public interface IThirdPageView {
 
